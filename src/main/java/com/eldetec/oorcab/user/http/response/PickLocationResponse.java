@@ -1,0 +1,7 @@
+package com.eldetec.oorcab.user.http.response;
+
+/**
+ * Declares no fields of its own, only what OneCabApiResponse declares.
+ */
+public class PickLocationResponse extends OneCabApiResponse {
+}

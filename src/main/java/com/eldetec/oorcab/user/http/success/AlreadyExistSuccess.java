@@ -1,0 +1,10 @@
+package com.eldetec.oorcab.user.http.success;
+
+/**
+ * Carries no data, so an instance conveys nothing beyond its type.
+ */
+public class AlreadyExistSuccess {
+
+
+    public AlreadyExistSuccess() {}
+}

@@ -1,0 +1,9 @@
+package com.eldetec.oorcab.user.http.success;
+
+/**
+ * Issue Detail Response
+ *
+ */
+
+public class IssueDetailSuccess {
+}

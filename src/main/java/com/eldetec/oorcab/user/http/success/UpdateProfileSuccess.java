@@ -1,0 +1,7 @@
+package com.eldetec.oorcab.user.http.success;
+
+/**
+ * Has no fields, so its type alone is all an instance conveys.
+ */
+public class UpdateProfileSuccess {
+}

@@ -1,0 +1,5 @@
+package com.eldetec.oorcab.user.models;
+
+public class Address {
+
+}

@@ -1,0 +1,7 @@
+package com.eldetec.oorcab.user.models;
+
+/**
+ * This class has no fields or methods.
+ */
+public class Helper {
+}
