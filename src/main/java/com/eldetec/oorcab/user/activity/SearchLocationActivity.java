@@ -139,7 +139,7 @@ public class SearchLocationActivity
 
     List<Address> addressList;
     private static final String OUT_JSON = "/json";
-    private static final String PLACES_API_BASE = "https://maps.googleapis.com/maps/api/place";
+    private static final String PLACES_API_BASE = com.eldetec.oorcab.user.OneCabApplication.getStaticContext().getString(R.string.maps_api_base_url) + "maps/api/place";
     private static final String TYPE_AUTOCOMPLETE = "/autocomplete";
     private boolean isSourceChangeable = false;
     private String autoCompleteSessionToken = null;

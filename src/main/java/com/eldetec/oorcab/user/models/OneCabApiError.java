@@ -24,4 +24,12 @@ public class OneCabApiError {
 
     @SerializedName("error")
     private String errorMessage;
+
+    /**
+     * The server's error text, which UserService passes on as the failure message.
+     */
+    @Override
+    public String toString() {
+        return errorMessage;
+    }
 }

@@ -63,7 +63,7 @@ public class AuthService {
 				.subscribeOn(Schedulers.newThread())
 				.observeOn(AndroidSchedulers.mainThread())
 				.map(oAuthTokenResponse -> {
-					AccountUtils.saveToken(oAuthTokenResponse.getToken());
+					AccountUtils.saveMobileToken(oAuthTokenResponse.getToken());
 					// The creation time is the device clock when the response is mapped, not a
 					// time sent by the server.
 					AccountUtils.saveTokenCreatedTime(new Date());
@@ -134,8 +134,8 @@ public class AuthService {
 				.subscribeOn(Schedulers.newThread())
 				.observeOn(AndroidSchedulers.mainThread())
 				.map(mobileOAuthTokenResponse -> {
-					// Stored through saveMobileToken, separate from the token saved by
-					// getOAuthToken. Both paths write the same created-time entry.
+					// Stored through saveMobileToken, like the token saved by getOAuthToken.
+					// Both paths write the same created-time entry.
 					AccountUtils.saveMobileToken(mobileOAuthTokenResponse.getMobileToken());
 					AccountUtils.saveTokenCreatedTime(new Date());
 					return new MobileOAuthTokenSuccess(mobileOAuthTokenResponse.getMobileToken(), mobileOAuthTokenResponse.getSes_exists());

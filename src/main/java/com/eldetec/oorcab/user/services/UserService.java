@@ -4,6 +4,7 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.util.Log;
 
+import com.eldetec.oorcab.user.R;
 import com.eldetec.oorcab.user.http.OneCabApiClient;
 import com.eldetec.oorcab.user.http.failure.OneCabApiFailure;
 import com.eldetec.oorcab.user.http.request.AlreadyExistRequest;
@@ -83,6 +84,7 @@ import com.eldetec.oorcab.user.http.success.TripIdSuccess;
 import com.eldetec.oorcab.user.http.success.TripStatusSuccess;
 import com.eldetec.oorcab.user.http.success.UpdateProfileSuccess;
 import com.eldetec.oorcab.user.http.success.VerifyOtpSuccess;
+import com.eldetec.oorcab.user.models.OneCabApiError;
 import com.eldetec.oorcab.user.models.Source;
 import com.eldetec.oorcab.user.models.Trip;
 import com.eldetec.oorcab.user.utilities.AccountUtils;
@@ -161,7 +163,7 @@ public class UserService {
                         }
                         // The parsed error's toString() becomes the failure message, so callers
                         // get text only and never the status code.
-                        Error error = ConversionUtils.getError(response);
+                        OneCabApiError error = ConversionUtils.getError(response);
                         throw new OneCabApiFailure(error.toString());
                     } else {
                         // Any other throwable, such as a timeout or a mapping failure, is
@@ -196,7 +198,7 @@ public class UserService {
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                        Error oneCabError = ConversionUtils.getError(response);
+                        OneCabApiError oneCabError = ConversionUtils.getError(response);
                         throw new OneCabApiFailure(oneCabError.toString());
                     } else {
                         String errorMessage = AppUtils.checkThrowable(error);
@@ -258,7 +260,7 @@ public class UserService {
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                        Error error = ConversionUtils.getError(response);
+                        OneCabApiError error = ConversionUtils.getError(response);
                         throw new OneCabApiFailure(error.toString());
                     } else {
                         String error = AppUtils.checkThrowable(throwable);
@@ -288,7 +290,7 @@ public class UserService {
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                        Error error = ConversionUtils.getError(response);
+                        OneCabApiError error = ConversionUtils.getError(response);
                         throw new OneCabApiFailure(error.toString());
                     } else {
                         String error = AppUtils.checkThrowable(throwable);
@@ -315,7 +317,7 @@ public class UserService {
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                        Error error = ConversionUtils.getError(response);
+                        OneCabApiError error = ConversionUtils.getError(response);
                         throw new OneCabApiFailure(error.toString());
                     } else {
                         String error = AppUtils.checkThrowable(throwable);
@@ -377,7 +379,7 @@ public class UserService {
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                        Error error = ConversionUtils.getError(response);
+                        OneCabApiError error = ConversionUtils.getError(response);
                         throw new OneCabApiFailure(error.toString());
                     } else {
                         String error = AppUtils.checkThrowable(throwable);
@@ -412,7 +414,7 @@ public class UserService {
                             response = ((HttpException) throwable).response().errorBody().string();
                         } catch (IOException e) {
                         }
-                        Error error = ConversionUtils.getError(response);
+                        OneCabApiError error = ConversionUtils.getError(response);
                         throw new OneCabApiFailure(error.toString());
                     } else {
                         String error = AppUtils.checkThrowable(throwable);
@@ -463,7 +465,7 @@ public class UserService {
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                        Error error = ConversionUtils.getError(response);
+                        OneCabApiError error = ConversionUtils.getError(response);
                         throw new OneCabApiFailure(error.toString());
                     } else {
                         String error = AppUtils.checkThrowable(throwable);
@@ -493,7 +495,7 @@ public class UserService {
                             response = ((HttpException) throwable).response().errorBody().string();
                         } catch (IOException e) {
                         }
-                        Error error = ConversionUtils.getError(response);
+                        OneCabApiError error = ConversionUtils.getError(response);
                         throw new OneCabApiFailure(error.toString());
                     } else {
                         String error = AppUtils.checkThrowable(throwable);
@@ -565,7 +567,7 @@ public class UserService {
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                        Error error = ConversionUtils.getError(response);
+                        OneCabApiError error = ConversionUtils.getError(response);
                         throw new OneCabApiFailure(error.toString());
                     } else {
                         String error = AppUtils.checkThrowable(throwable);
@@ -727,7 +729,7 @@ public class UserService {
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                        Error error = ConversionUtils.getError(response);
+                        OneCabApiError error = ConversionUtils.getError(response);
                         throw new OneCabApiFailure(error.toString());
                     } else {
                         String error = AppUtils.checkThrowable(throwable);
@@ -761,7 +763,7 @@ public class UserService {
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                        Error error = ConversionUtils.getError(response);
+                        OneCabApiError error = ConversionUtils.getError(response);
                         throw new OneCabApiFailure(error.toString());
                     } else {
                         String error = AppUtils.checkThrowable(throwable);
@@ -788,7 +790,7 @@ public class UserService {
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                        Error error = ConversionUtils.getError(response);
+                        OneCabApiError error = ConversionUtils.getError(response);
                         throw new OneCabApiFailure(error.toString());
                     } else {
                         String error = AppUtils.checkThrowable(throwable);
@@ -850,7 +852,7 @@ public class UserService {
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                        Error error = ConversionUtils.getError(response);
+                        OneCabApiError error = ConversionUtils.getError(response);
                         throw new OneCabApiFailure(error.toString());
                     } else {
                         String error = AppUtils.checkThrowable(throwable);
@@ -987,7 +989,7 @@ public class UserService {
                             Log.d("CHECK_STATUS-CATCH", String.valueOf(e));
                             e.printStackTrace();
                         }
-                        Error error = ConversionUtils.getError(response);
+                        OneCabApiError error = ConversionUtils.getError(response);
                         Log.d("CHECK_STATUS-ERROR", String.valueOf(error));
                         throw new OneCabApiFailure(error.toString());
                     } else {
@@ -1021,7 +1023,7 @@ public class UserService {
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                        Error error = ConversionUtils.getError(response);
+                        OneCabApiError error = ConversionUtils.getError(response);
                         throw new OneCabApiFailure(error.toString());
                     } else {
                         String error = AppUtils.checkThrowable(throwable);
@@ -1054,7 +1056,7 @@ public class UserService {
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                        Error error = ConversionUtils.getError(response);
+                        OneCabApiError error = ConversionUtils.getError(response);
                         throw new OneCabApiFailure(error.toString());
                     } else {
                         String error = AppUtils.checkThrowable(throwable);
@@ -1088,7 +1090,7 @@ public class UserService {
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                        Error error = ConversionUtils.getError(response);
+                        OneCabApiError error = ConversionUtils.getError(response);
                         throw new OneCabApiFailure(error.toString());
                     } else {
                         String error = AppUtils.checkThrowable(throwable);
@@ -1125,7 +1127,7 @@ public class UserService {
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                        Error error = ConversionUtils.getError(response);
+                        OneCabApiError error = ConversionUtils.getError(response);
                         throw new OneCabApiFailure(error.toString());
                     } else {
                         String error = AppUtils.checkThrowable(throwable);
@@ -1248,7 +1250,7 @@ public class UserService {
             try {
                 // The coordinates are joined by string concatenation, e.g. 12.5 and 80.1 give
                 // "latlng=12.5,80.1". A null coordinate would be written as "null".
-                String urlString = "https://maps.googleapis.com/maps/api/geocode/json?key=" + API_KEY + "&latlng=" + lat + "," + lng;
+                String urlString = FacebookSdk.getApplicationContext().getString(R.string.maps_api_base_url) + "maps/api/geocode/json?key=" + API_KEY + "&latlng=" + lat + "," + lng;
                 URL url = new URL(urlString);
                 HttpURLConnection conn = (HttpURLConnection) url.openConnection();
                 // An HTTP error status makes getInputStream throw, which ends in onError below.
@@ -1313,7 +1315,7 @@ public class UserService {
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                        Error error = ConversionUtils.getError(response);
+                        OneCabApiError error = ConversionUtils.getError(response);
                         throw new OneCabApiFailure(error.toString());
                     } else {
                         String error = AppUtils.checkThrowable(throwable);
@@ -1388,7 +1390,7 @@ public class UserService {
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                        Error error = ConversionUtils.getError(response);
+                        OneCabApiError error = ConversionUtils.getError(response);
                         throw new OneCabApiFailure(error.toString());
                     } else {
                         String error = AppUtils.checkThrowable(throwable);
@@ -1416,7 +1418,7 @@ public class UserService {
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                        Error error = ConversionUtils.getError(response);
+                        OneCabApiError error = ConversionUtils.getError(response);
                         throw new OneCabApiFailure(error.toString());
                     } else {
                         String error = AppUtils.checkThrowable(throwable);
@@ -1451,7 +1453,7 @@ public class UserService {
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                        Error error = ConversionUtils.getError(response);
+                        OneCabApiError error = ConversionUtils.getError(response);
                         throw new OneCabApiFailure(error.toString());
                     } else {
                         String error = AppUtils.checkThrowable(throwable);
@@ -1479,7 +1481,7 @@ public class UserService {
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                        Error error = ConversionUtils.getError(response);
+                        OneCabApiError error = ConversionUtils.getError(response);
                         throw new OneCabApiFailure(error.toString());
                     } else {
                         String error = AppUtils.checkThrowable(throwable);
@@ -1510,7 +1512,7 @@ public class UserService {
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                        Error error = ConversionUtils.getError(response);
+                        OneCabApiError error = ConversionUtils.getError(response);
                         throw new OneCabApiFailure(error.toString());
                     } else {
                         String error = AppUtils.checkThrowable(throwable);
@@ -1542,7 +1544,7 @@ public class UserService {
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                        Error error = ConversionUtils.getError(response);
+                        OneCabApiError error = ConversionUtils.getError(response);
                         throw new OneCabApiFailure(error.toString());
                     } else {
                         // The text from checkThrowable is discarded. Every non-HTTP failure here
@@ -1571,7 +1573,7 @@ public class UserService {
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                        Error error = ConversionUtils.getError(response);
+                        OneCabApiError error = ConversionUtils.getError(response);
                         throw new OneCabApiFailure(error.toString());
                     } else {
                         String error = AppUtils.checkThrowable(throwable);
@@ -1603,7 +1605,7 @@ public class UserService {
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                        Error error = ConversionUtils.getError(response);
+                        OneCabApiError error = ConversionUtils.getError(response);
                         throw new OneCabApiFailure(error.toString());
                     } else {
                         String error = AppUtils.checkThrowable(throwable);
@@ -1634,7 +1636,7 @@ public class UserService {
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                        Error error = ConversionUtils.getError(response);
+                        OneCabApiError error = ConversionUtils.getError(response);
                         throw new OneCabApiFailure(error.toString());
                     } else {
                         String error = AppUtils.checkThrowable(throwable);
@@ -1664,7 +1666,7 @@ public class UserService {
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                        Error error = ConversionUtils.getError(response);
+                        OneCabApiError error = ConversionUtils.getError(response);
                         throw new OneCabApiFailure(error.toString());
                     } else {
                         String error = AppUtils.checkThrowable(throwable);
@@ -1697,7 +1699,7 @@ public class UserService {
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                        Error error = ConversionUtils.getError(response);
+                        OneCabApiError error = ConversionUtils.getError(response);
                         throw new OneCabApiFailure(error.toString());
                     } else {
                         String error = AppUtils.checkThrowable(throwable);
@@ -1733,7 +1735,7 @@ public class UserService {
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                        Error error = ConversionUtils.getError(response);
+                        OneCabApiError error = ConversionUtils.getError(response);
                         throw new OneCabApiFailure(error.toString());
                     } else {
                         String error = AppUtils.checkThrowable(throwable);
@@ -1766,7 +1768,7 @@ public class UserService {
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                        Error error = ConversionUtils.getError(response);
+                        OneCabApiError error = ConversionUtils.getError(response);
                         throw new OneCabApiFailure(error.toString());
                     } else {
                         String error = AppUtils.checkThrowable(throwable);
@@ -1799,7 +1801,7 @@ public class UserService {
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                        Error error = ConversionUtils.getError(response);
+                        OneCabApiError error = ConversionUtils.getError(response);
                         throw new OneCabApiFailure(error.toString());
                     } else {
                         String error = AppUtils.checkThrowable(throwable);
@@ -1840,7 +1842,7 @@ public class UserService {
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                        Error error = ConversionUtils.getError(response);
+                        OneCabApiError error = ConversionUtils.getError(response);
                         throw new OneCabApiFailure(error.toString());
                     } else {
                         String error = AppUtils.checkThrowable(throwable);
@@ -1873,7 +1875,7 @@ public class UserService {
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                        Error oneCabError = ConversionUtils.getError(response);
+                        OneCabApiError oneCabError = ConversionUtils.getError(response);
                         throw new OneCabApiFailure(oneCabError.toString());
                     } else {
                         String errorMessage = AppUtils.checkThrowable(error);
@@ -1923,7 +1925,7 @@ public class UserService {
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                        Error error = ConversionUtils.getError(response);
+                        OneCabApiError error = ConversionUtils.getError(response);
                         throw new OneCabApiFailure(error.toString());
                     } else {
                         String error = AppUtils.checkThrowable(throwable);
@@ -1959,7 +1961,7 @@ public class UserService {
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                        Error error = ConversionUtils.getError(response);
+                        OneCabApiError error = ConversionUtils.getError(response);
                         throw new OneCabApiFailure(error.toString());
                     } else {
                         String error = AppUtils.checkThrowable(throwable);
@@ -1998,7 +2000,7 @@ public class UserService {
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                        Error error = ConversionUtils.getError(response);
+                        OneCabApiError error = ConversionUtils.getError(response);
                         throw new OneCabApiFailure(error.toString());
                     } else {
                         String error = AppUtils.checkThrowable(throwable);
@@ -2025,7 +2027,7 @@ public class UserService {
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                        Error error = ConversionUtils.getError(response);
+                        OneCabApiError error = ConversionUtils.getError(response);
                         throw new OneCabApiFailure(error.toString());
                     } else {
                         String error = AppUtils.checkThrowable(throwable);
@@ -2055,7 +2057,7 @@ public class UserService {
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                        Error error = ConversionUtils.getError(response);
+                        OneCabApiError error = ConversionUtils.getError(response);
                         throw new OneCabApiFailure(error.toString());
                     } else {
                         String error = AppUtils.checkThrowable(throwable);
@@ -2089,7 +2091,7 @@ public class UserService {
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                        Error error = ConversionUtils.getError(response);
+                        OneCabApiError error = ConversionUtils.getError(response);
                         throw new OneCabApiFailure(error.toString());
                     } else {
                         String error = AppUtils.checkThrowable(throwable);
@@ -2117,7 +2119,7 @@ public class UserService {
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                        Error error = ConversionUtils.getError(response);
+                        OneCabApiError error = ConversionUtils.getError(response);
                         throw new OneCabApiFailure(error.toString());
                     } else {
                         String error = AppUtils.checkThrowable(throwable);
@@ -2144,7 +2146,7 @@ public class UserService {
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                        Error oneCabError = ConversionUtils.getError(response);
+                        OneCabApiError oneCabError = ConversionUtils.getError(response);
                         throw new OneCabApiFailure(oneCabError.toString());
                     } else {
                         String errorMessage = AppUtils.checkThrowable(error);
@@ -2171,7 +2173,7 @@ public class UserService {
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                        Error oneCabError = ConversionUtils.getError(response);
+                        OneCabApiError oneCabError = ConversionUtils.getError(response);
                         throw new OneCabApiFailure(oneCabError.toString());
                     } else {
                         String errorMessage = AppUtils.checkThrowable(error);
@@ -2198,7 +2200,7 @@ public class UserService {
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                        Error error = ConversionUtils.getError(response);
+                        OneCabApiError error = ConversionUtils.getError(response);
                         throw new OneCabApiFailure(error.toString());
                     } else {
                         String error = AppUtils.checkThrowable(throwable);
@@ -2232,7 +2234,7 @@ public class UserService {
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                        Error error = ConversionUtils.getError(response);
+                        OneCabApiError error = ConversionUtils.getError(response);
                         throw new OneCabApiFailure(error.toString());
                     } else {
                         String error = AppUtils.checkThrowable(throwable);
@@ -2266,7 +2268,7 @@ public class UserService {
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                        Error error = ConversionUtils.getError(response);
+                        OneCabApiError error = ConversionUtils.getError(response);
                         throw new OneCabApiFailure(error.toString());
                     } else {
                         String error = AppUtils.checkThrowable(throwable);

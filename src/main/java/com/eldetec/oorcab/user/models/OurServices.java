@@ -1,0 +1,20 @@
+package com.eldetec.oorcab.user.models;
+
+public class OurServices {
+
+    private String serviceName;
+
+    private boolean selected;
+
+    public String getServiceName() {
+        return serviceName;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+}

@@ -1,0 +1,28 @@
+package com.eldetec.oorcab.user.models;
+
+public class Rental {
+
+    private String code;
+
+    private String pickuploc;
+
+    private String slat;
+
+    private String slng;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getPickuploc() {
+        return pickuploc;
+    }
+
+    public String getSlat() {
+        return slat;
+    }
+
+    public String getSlng() {
+        return slng;
+    }
+}

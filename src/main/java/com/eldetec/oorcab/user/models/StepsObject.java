@@ -1,0 +1,4 @@
+package com.eldetec.oorcab.user.models;
+
+public class StepsObject {
+}
