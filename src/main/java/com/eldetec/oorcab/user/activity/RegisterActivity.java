@@ -94,7 +94,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
 
         if (rbMale.isChecked()) {
             gender = "male";
-        } else if (rbMale.isChecked()) {
+        } else if (rbFemale.isChecked()) {
             gender = "female";
         }
 

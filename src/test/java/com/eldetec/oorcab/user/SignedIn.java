@@ -1,0 +1,86 @@
+package com.eldetec.oorcab.user;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.eldetec.oorcab.user.http.success.CurrentUserSuccess;
+import com.eldetec.oorcab.user.http.success.MobileUserAlreadyExistsSuccess;
+import com.eldetec.oorcab.user.models.User;
+import com.eldetec.oorcab.user.services.AuthService;
+import com.eldetec.oorcab.user.services.UserService;
+import com.eldetec.oorcab.user.utilities.AccountUtils;
+import com.eldetec.oorcab.user.utilities.ConversionUtils;
+import com.eldetec.oorcab.user.utilities.SharedPrefsUtils;
+
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import rx.Observable;
+import standin.StandInServer;
+
+/**
+ * Test helper: starts the stand-in backend on the port the app's settings name and signs a rider
+ * in through the app's own services, the way VerifyOTP and RegisterActivity do (send OTP, read it
+ * from the stand-in, verify, register or fetch a token, load and store the current user).
+ */
+public final class SignedIn {
+
+    private SignedIn() {
+    }
+
+    /** Starts the stand-in on 8089 (the app's api_base_url). Stop it in the test's @After. */
+    public static StandInServer startServer() {
+        return StandInServer.start(StandInServer.DEFAULT_PORT);
+    }
+
+    /**
+     * Signs in the rider with this mobile number (10 digits), registering it under fullName first
+     * when the stand-in does not know it. Returns the user the app stored.
+     */
+    public static User signIn(StandInServer server, String mobile, String fullName) {
+        await(UserService.sendotp(mobile));
+        String otp = server.otpFor(mobile);
+        await(UserService.verifyotp(mobile, otp));
+        MobileUserAlreadyExistsSuccess exists = await(AuthService.createInstance().getMobileUserAlreadyExists(mobile, "user"));
+        if (exists.isUserAlreadyExists()) {
+            await(AuthService.createInstance().getMobileOAuthToken(mobile, otp));
+        } else {
+            String email = fullName.toLowerCase().replace(' ', '.') + "@example.com";
+            await(AuthService.createInstance().getOAuthToken(fullName, email, "male", mobile, otp, 1));
+        }
+        CurrentUserSuccess current = await(UserService.getCurrentUser());
+        AccountUtils.saveCurrentUserResponse(current);
+        SharedPrefsUtils.setAchievements("UserKey", ConversionUtils.getUserString(current.getUser()));
+        return current.getUser();
+    }
+
+    /** Subscribes and idles the main looper (where results are delivered) until one value comes. */
+    public static <T> T await(Observable<T> observable) {
+        AtomicReference<T> value = new AtomicReference<>();
+        AtomicReference<Throwable> error = new AtomicReference<>();
+        observable.first().subscribe(value::set, error::set);
+        waitUntil(() -> value.get() != null || error.get() != null);
+        if (error.get() != null) {
+            throw new AssertionError(error.get().getMessage(), error.get());
+        }
+        return value.get();
+    }
+
+    /** Polls: sleeps a little and idles the main looper until the condition holds (10 s at most). */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        shadowOf(Looper.getMainLooper()).idle();
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
