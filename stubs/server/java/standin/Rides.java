@@ -633,7 +633,7 @@ final class Rides {
                 "actualkm", String.valueOf(t.km), "actualaddr", t.dest, "paymode", t.paymode, "role", "user",
                 "driverpic", "", "route", "", "trip_type", t.trip_type, "req_time", t.req_time,
                 "estimate_cost", String.valueOf(t.estimate_cost), "final_cost", String.valueOf(t.final_cost == null ? 0 : t.final_cost),
-                "regno", d.get("regno"), "cab_type", t.cab_type, "bookingdate", t.req_time.substring(0, 10));
+                "regno", d.get("regno"), "cab_type", t.cab_type, "bookingdate", t.req_time);
     }
 
     /** Finished and cancelled trips, newest first, 10 a page; pages count from 1 (0 means 1). */

@@ -2,7 +2,10 @@ package com.eldetec.oorcab.user;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 
+import com.eldetec.oorcab.user.services.ConnectivityReceiver;
 import com.facebook.FacebookSdk;
 
 /**
@@ -28,5 +31,7 @@ public class OneCabApplication extends Application {
         FacebookSdk.setApplicationId(getString(R.string.facebook_app_id));
         FacebookSdk.setClientToken(getString(R.string.facebook_client_token));
         FacebookSdk.sdkInitialize(this);
+        // Network changes reach ConnectivityReceiver's listener (the home screen's banner).
+        registerReceiver(new ConnectivityReceiver(), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 }

@@ -29,9 +29,26 @@ public final class SignedIn {
     private SignedIn() {
     }
 
-    /** Starts the stand-in on 8089 (the app's api_base_url). Stop it in the test's @After. */
+    /**
+     * Starts the stand-in on 8089 (the app's api_base_url), waiting up to two minutes while another
+     * test run holds the port. Stop it in the test's @After.
+     */
     public static StandInServer startServer() {
-        return StandInServer.start(StandInServer.DEFAULT_PORT);
+        long end = System.currentTimeMillis() + 120_000;
+        while (true) {
+            try {
+                return StandInServer.start(StandInServer.DEFAULT_PORT);
+            } catch (java.io.UncheckedIOException busy) {
+                if (System.currentTimeMillis() > end) {
+                    throw busy;
+                }
+                try {
+                    Thread.sleep(200);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+            }
+        }
     }
 
     /**

@@ -167,11 +167,13 @@ public class SearchLocationActivity
 
             Log.e("citystate_code_sl", "" + citycode + statecode + isSourceChangeable);
             String s_LatLong = i.getStringExtra("S_LAT_LONG");
-            // S_LAT_LONG must be "lat,lng". A missing extra or a part that is not a number throws
-            // from onCreate.
-            String[] splitlatlong = s_LatLong.split(",");
-            s_lat = Double.valueOf(splitlatlong[0]);
-            s_long = Double.valueOf(splitlatlong[1]);
+            // S_LAT_LONG, when sent, must be "lat,lng". The cab screen sends none: the pick-up in
+            // AddressKey is used instead (below).
+            if (s_LatLong != null) {
+                String[] splitlatlong = s_LatLong.split(",");
+                s_lat = Double.valueOf(splitlatlong[0]);
+                s_long = Double.valueOf(splitlatlong[1]);
+            }
             State = i.getStringExtra("State");
             city_name = i.getStringExtra("CITY");
             booklater = i.getStringExtra("booklater");
@@ -180,6 +182,10 @@ public class SearchLocationActivity
             addressCoverage = ConversionUtils.getAddress(addressstring);
             addressCoverage2 = ConversionUtils.getAddress(addressstring);
             cabSelectAddressCoverage = ConversionUtils.getAddress(addressstring);
+            if (s_lat == null && addressCoverage != null) {
+                s_lat = addressCoverage.getSourcelat();
+                s_long = addressCoverage.getSourcelng();
+            }
             user = AccountUtils.getCurrentUser();
             // rvLocations uses reverseLayout, so its items are laid out from the bottom up.
             // rvRecent does not.
@@ -475,13 +481,13 @@ public class SearchLocationActivity
                     .search_location_list, fromspin, tospin);
             listView.setAdapter(simpleAdapter);
         }
-        listView.setOnItemClickListener((adapterView, view, i, l) -> {
+        listView.setOnItemClickListener((adapterView, view, pos, l) -> {
             // The position must fall within arrayList, which autocomplete may have rebuilt since
             // the list was drawn.
-            if (arrayList != null && arrayList.size() > 0 && arrayList.size() > i) {
+            if (arrayList != null && arrayList.size() > 0 && arrayList.size() > pos) {
                 try {
                     // Items are HashMap strings such as "{description=..., main_text=...}"
-                    selectedFromList = String.valueOf(listView.getItemAtPosition(i));
+                    selectedFromList = String.valueOf(listView.getItemAtPosition(pos));
                     // The map's toString order is not fixed, so both key orders are handled.
                     // Splitting on "=" assumes neither value contains "=". The description keeps a
                     // trailing ", " from the next key: "{description=Park St, Kolkata, West
@@ -1640,7 +1646,7 @@ public class SearchLocationActivity
         ourServiceAdapter.notifyDataSetChanged();
 
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-        citycode = sharedPreferences.getString("", "null");
+        citycode = sharedPreferences.getString("CITYCODEKEY", "null");
         statecode = sharedPreferences.getString("STATECODEKEY", "null");
 
         // && binds tighter than ||, and the text "null" counts as missing, as in onCreate.

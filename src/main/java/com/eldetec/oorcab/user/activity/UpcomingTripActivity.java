@@ -320,7 +320,7 @@ public class UpcomingTripActivity extends BaseActivity<UpcomingPresenter> implem
                 }
                 // Success goes to onScheduleEditSuccess and failure to onScheduleEditFailure.
                 getPresenter().scheduleEdit(id, req_date,
-                        scheduleTrip.getCabType());
+                        scheduleTrip.getTrip_type());
             } else {
                 alert.alert_Two(getResources().getString(R.string.upcoming_trip),
                         getResources().getString(R.string.schedule_alert_msg),

@@ -1329,7 +1329,7 @@ public class CabTypeFragment extends BaseFragment<CabTypePresenter> implements N
                     checkCabBookedTime();
                     if (MainActivity.isOutStationSelected) {
                         // Disabling the button stops a second tap from sending another schedule
-                        // request. It is made clickable again only on the missing-cab-type path.
+                        // request. onScheduleFailure makes it clickable again.
                         bOSConfirmTrip.setClickable(false);
                         SimpleDateFormat inputFormat = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.getDefault());
                         String formattedpickupdatetime;
@@ -4929,6 +4929,7 @@ public class CabTypeFragment extends BaseFragment<CabTypePresenter> implements N
     public void onScheduleFailure(String message) {
         hideLoader();
         bYes.setClickable(true);
+        bOSConfirmTrip.setClickable(true);
         alert.alert_Two(context.getResources().getString(R.string.schedulelabel), context.getResources().getString(R.string.sceduletryagein), context.getResources().getString(R.string.ok), 2, getContext());
 
     }

@@ -209,7 +209,7 @@ public class FareBreakupFragment extends BaseDialogueFragment {
             String laststr_ridetime = "";
             String open_brace=getResources().getString(R.string.open_brace);
             String min_brace=getResources().getString(R.string.min_brace);
-            int min_minute=fareBreakups.get(0).getMin();
+            String min_minute=fareBreakups.get(0).getMin();
             String mBrace=getResources().getString(R.string.ridetime);
 
 

@@ -141,6 +141,12 @@ public class UpcomingTripFragment extends BaseFragment<UpcomingTripPresenter> im
         adapter.setRideHistorySchema(scheduleTrips);
         adapter.notifyDataSetChanged();
         rvUpcoming.setAdapter(adapter);
+        // Day headers over the trips; a list delivered again replaces the headers of the old one.
+        if (rvUpcoming.getItemDecorationCount() > 0) {
+            rvUpcoming.removeItemDecorationAt(0);
+        }
+        rvUpcoming.addItemDecoration(new RecyclerSectionItemDecoration(getResources().getDimensionPixelSize(R.dimen._30sdp),
+                getResources().getDimension(R.dimen._14sdp), getSectionCallback(scheduleTrips)));
     }
 
     /**

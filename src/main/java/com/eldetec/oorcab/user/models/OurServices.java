@@ -6,6 +6,10 @@ public class OurServices {
 
     private boolean selected;
 
+    public OurServices(String serviceName) {
+        this.serviceName = serviceName;
+    }
+
     public String getServiceName() {
         return serviceName;
     }

@@ -10,6 +10,13 @@ public class Rental {
 
     private String slng;
 
+    public Rental(String code, String pickuploc, String slat, String slng) {
+        this.code = code;
+        this.pickuploc = pickuploc;
+        this.slat = slat;
+        this.slng = slng;
+    }
+
     public String getCode() {
         return code;
     }

@@ -11,7 +11,7 @@ import rx.Subscription;
  */
 public class DriverDetailsPresenter extends BasePresenter<DriverDetailsFragment> {
 
-    private final static int GET_CAB_LIST = 0, GET_FARE_LIST = 0;
+    private final static int GET_CAB_LIST = 0, GET_FARE_LIST = 1;
     private Subscription bookingdetail, accept, cancel, changeaddress, reject;
 
 
@@ -26,8 +26,8 @@ public class DriverDetailsPresenter extends BasePresenter<DriverDetailsFragment>
     /**
      * One-shot rejection. Failures go to onRejectFailure instead of the generic onFailure.
      */
-    public void userreject(String tripId, String userId, String rejectionReasonId, String rejectionReason) {
-        reject = UserService.userreject(tripId, userId, rejectionReasonId, rejectionReason)
+    public void userreject(String tripId, String status, String rejectionReasonId, String rejectionReason) {
+        reject = UserService.userreject(tripId, status, rejectionReasonId, rejectionReason)
                 .compose(deliverFirst())
                 .subscribe(split((driverDetails, commonSuccess) -> driverDetails.onrejectSuccess(),
                         (driverDetails, error) -> driverDetails.onRejectFailure(error.getMessage())), Throwable::printStackTrace);
@@ -36,8 +36,8 @@ public class DriverDetailsPresenter extends BasePresenter<DriverDetailsFragment>
     /**
      * One-shot address change. Failures are reported through onFailureChangeAddress.
      */
-    public void Changeadress(String tripId, String userId, Double lat, Double lng, String address) {
-        changeaddress = UserService.changeaddress(tripId, userId, lat, lng, address)
+    public void Changeadress(String tripId, String status, Double lat, Double lng, String address) {
+        changeaddress = UserService.changeaddress(tripId, status, lat, lng, address)
                 .compose(deliverFirst())
                 .subscribe(split((driverDetails, commonSuccess) -> driverDetails.onChangeSuccess(),
                         (driverDetails, error) -> driverDetails.onFailureChangeAddress(error.getMessage())), Throwable::printStackTrace);

@@ -7,7 +7,7 @@ import rx.Subscription;
 
 public class FeedbackPresenter extends BasePresenter<FeedbackFragment> {
 
-    private final static int GET_CAB_LIST = 0;
+    private final static int GET_CAB_LIST = 0, GET_FARE_LIST = 1;
     private Subscription bookingdetail, updateUserProfile;
 
 
@@ -15,8 +15,8 @@ public class FeedbackPresenter extends BasePresenter<FeedbackFragment> {
      * thumbsup is not sent to the server. It is returned to onProfileUpdateSuccess alongside the
      * server message, and errors go to onFailure with their message.
      */
-    public void getRating(String tripId, String rating, String reason, String comment, String thumbsup) {
-        updateUserProfile = UserService.sendfeedback(tripId, rating, reason, comment)
+    public void getRating(String tripId, String rating, String driverId, String comment, String thumbsup) {
+        updateUserProfile = UserService.sendfeedback(comment, rating, driverId, tripId)
                 .compose(deliverFirst())
                 .subscribe(split((feedbackFragment, profileSuccess) -> feedbackFragment.onProfileUpdateSuccess(profileSuccess.getMessage(), thumbsup), (settings, error) -> settings.onFailure(error.getMessage())), Throwable::printStackTrace);
     }
@@ -34,10 +34,10 @@ public class FeedbackPresenter extends BasePresenter<FeedbackFragment> {
     }
 
     public void getFareList(String tripId) {
-        restartableLatestCache(GET_CAB_LIST,
+        restartableLatestCache(GET_FARE_LIST,
                 () -> UserService.getFareList(tripId),
                 (cabTypeFragment, fareBreakupSuccess) -> cabTypeFragment.onFareListSuccess(fareBreakupSuccess.getFareBreakupList()),
                 (cabTypeFragment, throwable) -> cabTypeFragment.onFailure(throwable.getMessage()));
-        start(GET_CAB_LIST);
+        start(GET_FARE_LIST);
     }
 }

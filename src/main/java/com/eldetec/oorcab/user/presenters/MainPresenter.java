@@ -128,10 +128,6 @@ public class MainPresenter extends BasePresenter<MainActivity> {
      */
     public void getPlaceDetailsForLatLng(LatLng latLng) {
 
-        if (view() != null)
-            view()
-                    .subscribe(mainActivity -> start(GET_PLACE_DETAILS_FOR_LAT_LNG), e -> {});
-
         restartableLatestCache(GET_PLACE_DETAILS_FOR_LAT_LNG,
                 () -> locationService.getPlaceDetailsForLatLng(latLng),
                 (activity, placeAddressSuccess) -> {
@@ -163,6 +159,10 @@ public class MainPresenter extends BasePresenter<MainActivity> {
 
                 }
         );
+
+        if (view() != null)
+            view()
+                    .subscribe(mainActivity -> start(GET_PLACE_DETAILS_FOR_LAT_LNG), e -> {});
     }
 
 

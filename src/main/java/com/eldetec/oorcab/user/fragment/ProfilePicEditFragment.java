@@ -1,0 +1,85 @@
+package com.eldetec.oorcab.user.fragment;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.annotation.Nullable;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.bumptech.glide.Glide;
+import com.eldetec.oorcab.user.R;
+import com.eldetec.oorcab.user.http.success.CurrentUserSuccess;
+import com.eldetec.oorcab.user.models.User;
+import com.eldetec.oorcab.user.presenters.ProfilePicEditPresenter;
+
+import nucleus.factory.RequiresPresenter;
+
+/**
+ * Edits the profile photo: an image picked from the device is uploaded, and the photo at the
+ * returned address is shown.
+ */
+@RequiresPresenter(ProfilePicEditPresenter.class)
+public class ProfilePicEditFragment extends BaseFragment<ProfilePicEditPresenter> {
+
+    @BindView(R.id.ivProfilePic)
+    ImageView ivProfilePic;
+    @BindView(R.id.tvName)
+    TextView tvName;
+    @BindView(R.id.rlProgressBar)
+    RelativeLayout rlProgressBar;
+
+    /**
+     * Registered with the fragment, before it starts, as AndroidX requires. A cancelled pick gives
+     * null and uploads nothing.
+     */
+    private final ActivityResultLauncher<String> pickImage = registerForActivityResult(
+            new ActivityResultContracts.GetContent(), this::onImagePicked);
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_profile_pic_edit, container, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        getPresenter().getUserProfile();
+    }
+
+    public void onUserProfileSuccess(User user, CurrentUserSuccess currentUserSuccess) {
+        tvName.setText(user.getFullName());
+    }
+
+    @OnClick(R.id.btChoose)
+    public void onClickChoose() {
+        pickImage.launch("image/*");
+    }
+
+    private void onImagePicked(Uri uri) {
+        if (uri != null) {
+            rlProgressBar.setVisibility(View.VISIBLE);
+            getPresenter().uploadimage(uri.toString());
+        }
+    }
+
+    public void onImageUploadSuccess(String url) {
+        rlProgressBar.setVisibility(View.GONE);
+        Glide.with(this).load(url).into(ivProfilePic);
+    }
+
+    public void onFailure(String error) {
+        rlProgressBar.setVisibility(View.GONE);
+        showToast(error);
+    }
+}
