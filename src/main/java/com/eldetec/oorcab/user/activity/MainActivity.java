@@ -80,6 +80,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
@@ -102,7 +103,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements CabType
     public static final int SEARCH_LOCATION = 1;
     private static final int LOCATION_PERMISSION = 2;
     /** Trip states in which a driver is assigned and the driver panel is shown. */
-    private static final List<String> DRIVER_STATES = java.util.Arrays.asList("DRIVER_ACCEPT", "WAITING", "TRIP_START", "REROUTE", "CHANGE_LOC");
+    private static final List<String> DRIVER_STATES = Arrays.asList("DRIVER_ACCEPT", "WAITING", "TRIP_START", "REROUTE", "CHANGE_LOC");
 
     public static boolean isOutStationSelected, userloccall, isBackPressed;
     public static String booklater, bookingStatus, pickupdatetime, retundatetime;

@@ -15,8 +15,13 @@ public class TabAdapter extends FragmentPagerAdapter {
     private final List<Fragment> fragments = new ArrayList<>();
     private final List<String> titles = new ArrayList<>();
 
+    /**
+     * Every page is resumed (the pager keeps them all), so a page removed while it was the primary
+     * one can be replaced without a lifecycle change on it.
+     */
+    @SuppressWarnings("deprecation")
     public TabAdapter(FragmentManager fragmentManager) {
-        super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        super(fragmentManager);
     }
 
     public void addFragment(Fragment fragment, String title) {

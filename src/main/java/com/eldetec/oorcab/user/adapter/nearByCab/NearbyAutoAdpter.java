@@ -188,7 +188,10 @@ public class NearbyAutoAdpter extends RecyclerView.Adapter<NearbyAutoHolder> {
 
 
 
-            holder.onCabClicked();
+            // An unselected row reports only a cleared selection, so it cannot replace the picked cab.
+            if (mSelectedItem == -1) {
+                holder.onCabClicked();
+            }
         }
 
     }

@@ -1,0 +1,259 @@
+package com.eldetec.oorcab.user;
+
+import static com.eldetec.oorcab.user.SignedIn.await;
+import static com.eldetec.oorcab.user.SignedIn.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.eldetec.oorcab.user.activity.FeedbackActivity;
+import com.eldetec.oorcab.user.activity.LanguageActivity;
+import com.eldetec.oorcab.user.activity.LoginActivity;
+import com.eldetec.oorcab.user.activity.MainActivity;
+import com.eldetec.oorcab.user.activity.RentalActivity;
+import com.eldetec.oorcab.user.activity.SearchLocationActivity;
+import com.eldetec.oorcab.user.activity.SplashActivity;
+import com.eldetec.oorcab.user.constants.Constants;
+import com.eldetec.oorcab.user.fragment.CabTypeFragment;
+import com.eldetec.oorcab.user.fragment.DriverDetailsFragment;
+import com.eldetec.oorcab.user.fragment.ProfileFragment;
+import com.eldetec.oorcab.user.fragment.TripHistoryFragment;
+import com.eldetec.oorcab.user.fragment.UpcomingTripFragment;
+import com.eldetec.oorcab.user.http.request.AuditRequest;
+import com.eldetec.oorcab.user.models.OurServices;
+import com.eldetec.oorcab.user.services.UserService;
+import com.eldetec.oorcab.user.utilities.AccountUtils;
+import com.eldetec.oorcab.user.utilities.AppUtils;
+import com.eldetec.oorcab.user.utilities.SharedPrefsUtils;
+
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.Locale;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.StandInServer;
+
+/** The home screen, reached from the app's start with a signed-in rider at Chennai Central. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    private StandInServer server;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void signIn() {
+        server = SignedIn.startServer();
+        SignedIn.signIn(server, "9000000101", "Asha Rao");
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        at(13.0827, 80.275);
+        AppUtils.tripLists = null;
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private void at(double lat, double lng) {
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(lat);
+        location.setLongitude(lng);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
+    }
+
+    /** Starts the app at its splash screen and follows it to the home screen. */
+    private MainActivity home() {
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(MainActivity.class, next).setup().get();
+    }
+
+    private static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        waitUntil(() -> true);
+    }
+
+    private static boolean shown(Activity a, int id) {
+        return a.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static Fragment hosted(MainActivity a, int container) {
+        waitUntil(() -> a.getSupportFragmentManager().findFragmentById(container) != null);
+        return a.getSupportFragmentManager().findFragmentById(container);
+    }
+
+    private static Intent started(Activity a) {
+        waitUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    @Test
+    public void homeLoadsUserAndOffers() {
+        MainActivity a = home();
+        waitUntil(() -> text(a, R.id.tvUsername).equals("Asha Rao") && shown(a, R.id.spl_offer_lay));
+    }
+
+    @Test
+    public void pickupBecomesAddressAndCityRideTypesSwitchOn() {
+        MainActivity a = home();
+        waitUntil(() -> shown(a, R.id.cvRental) && text(a, R.id.tv_location).contains("Chennai Central"));
+        assertEquals("CHN", SharedPrefsUtils.getString("CITYCODEKEY"));
+        ArrayList<String> services = new ArrayList<>();
+        for (OurServices s : AppUtils.ourServicesArrayList) {
+            services.add(s.getServiceName());
+        }
+        assertEquals(java.util.Arrays.asList("Quick Trip", "Outstation"), services);
+    }
+
+    @Test
+    public void pickupWithoutLocationPermissionAsksForIt() {
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        MainActivity a = home();
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(a).getLastRequestedPermission().requestedPermissions[0]);
+        assertEquals("", text(a, R.id.tv_location));
+    }
+
+    @Test
+    public void placesShowAndSearchResultBecomesDestination() {
+        await(UserService.getsearch(13.0418, 80.2341, "1", "T Nagar, Chennai", "Work", "T Nagar"));
+        MainActivity a = home();
+        waitUntil(() -> {
+            RecyclerView places = a.findViewById(R.id.rvCurrent);
+            return places.getAdapter() != null && places.getAdapter().getItemCount() == 1;
+        });
+        waitUntil(() -> text(a, R.id.tv_location).length() > 0);
+        click(a, R.id.cvDestinationBootom);
+        Intent search = started(a);
+        assertEquals(SearchLocationActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals("DesEdit", search.getStringExtra("from"));
+        assertEquals("13.0827,80.275", search.getStringExtra("S_LAT_LONG"));
+        click(a, R.id.edit_loc_lay);
+        assertEquals("SourceEdit", started(a).getStringExtra("from"));
+
+        String trip = "{\"sourceaddress\":\"Chennai Central\",\"sourcelat\":13.0827,\"sourcelng\":80.275,"
+                + "\"destinationaddress\":\"T Nagar, Chennai\",\"destinationlat\":13.0418,\"destinationlng\":80.2341}";
+        shadowOf(a).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra("AddressKey", trip));
+        assertEquals("T Nagar, Chennai", text(a, R.id.tvDestination));
+        assertTrue(hosted(a, R.id.container_body) instanceof CabTypeFragment);
+        assertEquals("6.3 km", MainActivity.Tkm);
+    }
+
+    @Test
+    public void switchesBetweenCityRideAndRental() {
+        MainActivity a = home();
+        waitUntil(() -> shown(a, R.id.cvRental));
+        click(a, R.id.llRentalview);
+        waitUntil(() -> shown(a, R.id.llRental));
+        click(a, R.id.llRental);
+        assertTrue(hosted(a, R.id.container_body) instanceof RentalActivity);
+        click(a, R.id.llCabNow);
+        waitUntil(() -> a.getSupportFragmentManager().findFragmentById(R.id.container_body) == null);
+        assertTrue(!shown(a, R.id.llRental) && shown(a, R.id.cvDestinationBootom));
+    }
+
+    @Test
+    public void upcomingRidesButtonListsScheduledRides() {
+        String later = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(new Date(System.currentTimeMillis() + Duration.ofHours(3).toMillis()));
+        await(UserService.setRentalbook("Chennai Central", "13.0827", "80.275", "SEDAN", "20", "2", "CHN", later, "S"));
+        MainActivity a = home();
+        waitUntil(() -> shown(a, R.id.fab_upcoming_ride));
+        click(a, R.id.fab_upcoming_ride);
+        waitUntil(() -> shown(a, R.id.cvSwitchTrip));
+        assertEquals(1, ((RecyclerView) a.findViewById(R.id.rvTrip)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void restoresRunningTripOnOpen() {
+        AppUtils.tripLists = await(UserService.booking(13.0827, 80.275, 13.0418, 80.2341, "SEDAN", "0", "CHN", "TN", "5.1 km", "120",
+                "Chennai Central", "T Nagar", "13", "cash", "1", "3", "", new ArrayList(), "T Nagar", null, null, "0", "0", "", 0, false)).getTripList();
+        MainActivity a = home();
+        assertTrue(hosted(a, R.id.fldriver) instanceof DriverDetailsFragment);
+        assertEquals("DRIVER_ACCEPT", MainActivity.tripStatus);
+        assertTrue(shown(a, R.id.fldriver) && AppUtils.booking);
+    }
+
+    @Test
+    public void pushTokenAndAuditGoOutAndLogoutEndsSession() {
+        app.getSharedPreferences("ah_firebase", Context.MODE_PRIVATE).edit().putString("regId", "push-token-1").commit();
+        AuditRequest audit = new AuditRequest();
+        audit.setAutoComplete("T Nag");
+        AccountUtils.saveGMapAudit(new ArrayList<>(Collections.singletonList(audit)));
+        MainActivity a = home();
+        waitUntil(() -> SharedPrefsUtils.getBoolean(Constants.IS_FCM_TOKEN_SENT) && !SharedPrefsUtils.contains(Constants.GMAP_AUDIT));
+
+        click(a, R.id.nav_logout);
+        Intent login = started(a);
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertTrue(AccountUtils.getCurrentUser() == null && AccountUtils.getMobileToken() == null);
+    }
+
+    @Test
+    public void drawerOpensTheOtherScreens() {
+        MainActivity a = home();
+        click(a, R.id.ivNavDrawer);
+        assertTrue(((androidx.drawerlayout.widget.DrawerLayout) a.findViewById(R.id.drawer_layout)).isDrawerOpen(android.view.Gravity.START));
+        int[] items = {R.id.nav_history, R.id.nav_upcoming, R.id.nav_profile};
+        Class<?>[] screens = {TripHistoryFragment.class, UpcomingTripFragment.class, ProfileFragment.class};
+        for (int i = 0; i < items.length; i++) {
+            click(a, items[i]);
+            assertEquals(screens[i], hosted(a, R.id.container_body).getClass());
+            a.onBackPressed();
+            waitUntil(() -> a.getSupportFragmentManager().findFragmentById(R.id.container_body) == null);
+        }
+        click(a, R.id.nav_feedback);
+        assertEquals(FeedbackActivity.class.getName(), started(a).getComponent().getClassName());
+        click(a, R.id.nav_language);
+        assertEquals(LanguageActivity.class.getName(), started(a).getComponent().getClassName());
+        click(a, R.id.oorLegal);
+        Intent legal = started(a);
+        assertEquals(Intent.ACTION_VIEW, legal.getAction());
+        assertEquals(Constants.PRIVACY_POLICY, legal.getDataString());
+    }
+
+    @Test
+    public void networkLossShowsBanner() {
+        MainActivity a = home();
+        assertTrue(!shown(a, R.id.cvNetwork));
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        waitUntil(() -> !shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).getNetworkCallbacks().isEmpty());
+        ConnectivityManager.NetworkCallback callback = shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE))
+                .getNetworkCallbacks().iterator().next();
+        callback.onLost(null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+        assertTrue(shown(a, R.id.cvNetwork));
+        assertEquals(a.getString(R.string.main_no_internet), text(a, R.id.internet_status));
+        callback.onAvailable(null);
+        assertTrue(!shown(a, R.id.cvNetwork));
+    }
+}
