@@ -20,15 +20,21 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.eldetec.oorcab.user.activity.ChangeLocationActivity;
+import com.eldetec.oorcab.user.activity.MainActivity;
 import com.eldetec.oorcab.user.activity.RideHistoryActivity;
 import com.eldetec.oorcab.user.activity.SupportActivity;
+import com.eldetec.oorcab.user.activity.UpcomingTripActivity;
 import com.eldetec.oorcab.user.fragment.DriverDetailsFragment;
 import com.eldetec.oorcab.user.fragment.FeedbackFragment;
 import com.eldetec.oorcab.user.fragment.TripHistoryFragment;
+import com.eldetec.oorcab.user.fragment.UpcomingTripFragment;
 import com.eldetec.oorcab.user.services.UserService;
 import com.eldetec.oorcab.user.utilities.AppUtils;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
+import java.util.Locale;
 
 import org.junit.After;
 import org.junit.Before;
@@ -138,6 +144,38 @@ public class TripsTest {
         assertEquals(SupportActivity.class.getName(), support.getComponent().getClassName());
         assertEquals("History", support.getStringExtra("from"));
         assertTrue(support.getStringExtra("TripKey").contains(tripid));
+    }
+
+    @Test
+    public void upcomingTripShowsItsFareThenIsRescheduledAndCancelled() {
+        SimpleDateFormat minutes = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US);
+        long in2h = System.currentTimeMillis() + 7_200_000;
+        String when = minutes.format(new Date(in2h));
+        await(UserService.schedule(13.0827, 80.2707, 13.05, 80.24, "Egmore", "T Nagar", "MINI", "CHN", "TN", "5 km", "15", when,
+                false, "", "", "", 0, 0, "", "", 0, "[0]", "[0]"));
+        AppCompatActivity a = host(new UpcomingTripFragment());
+        rows(a, R.id.rvUpcoming, 1).getChildAt(0).findViewById(R.id.llUpcoming).performClick();
+        UpcomingTripActivity u = Robolectric.buildActivity(UpcomingTripActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        waitUntil(() -> u.findViewById(R.id.detail_view_lay).getVisibility() == View.VISIBLE);
+        click(u, R.id.estimatefare_lay);
+        assertTrue(u.getSupportFragmentManager().findFragmentByTag("fare") != null);
+
+        click(u, R.id.llSupport);
+        View edit = shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getView();
+        ArrayList<View> next = new ArrayList<>();
+        edit.findViewsWithText(next, "Next hour", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        next.get(0).performClick();
+        edit.findViewById(R.id.tvSaveEdit).performClick();
+        waitUntil(() -> u.getString(R.string.trip_update_suces_msg).equals(message()));
+        String moved = await(UserService.getScheduleList()).getTripList().get(0).getReqTime();
+        assertTrue(moved.startsWith(minutes.format(new Date(in2h + 3_600_000))));
+
+        click(u, R.id.ivmail);
+        positive();
+        waitUntil(() -> u.getString(R.string.cancel_sucss_msg).equals(message()));
+        positive();
+        assertEquals(MainActivity.class.getName(), shadowOf(u).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(await(UserService.getScheduleList()).getTripList().isEmpty());
     }
 
     @Test

@@ -1,0 +1,315 @@
+package com.eldetec.oorcab.user;
+
+import static com.eldetec.oorcab.user.SignedIn.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.eldetec.oorcab.user.activity.MainActivity;
+import com.eldetec.oorcab.user.fragment.CabTypeFragment;
+import com.eldetec.oorcab.user.fragment.FareBreakupFragment;
+import com.eldetec.oorcab.user.services.UserService;
+import com.eldetec.oorcab.user.utilities.AppUtils;
+import com.eldetec.oorcab.user.utilities.SharedPrefsUtils;
+import com.facebook.FacebookSdk;
+import com.google.android.material.tabs.TabLayout;
+
+import java.lang.reflect.Field;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Locale;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.StandInServer;
+
+/**
+ * The cab choice (CabTypeFragment, tag "cabtype") that the home screen opens once a destination
+ * is picked, against the stand-in backend. The rider stands at Chennai Central.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CabTypeFragmentTest {
+
+    private static final double LAT = 13.0827, LNG = 80.2707;
+
+    private StandInServer server;
+    private MainActivity activity;
+    private CabTypeFragment fragment;
+
+    @Before
+    public void setUp() throws ReflectiveOperationException {
+        // FacebookSdk keeps the application of the first test run in this JVM, and the screen reads
+        // preferences through it: point it at this test's application.
+        Field context = FacebookSdk.class.getDeclaredField("applicationContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+        server = SignedIn.startServer();
+        SignedIn.signIn(server, "9876500001", "Asha Rao");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        pickupAt(LAT, LNG);
+        // Booking state lives in statics, which outlive one test's activity.
+        AppUtils.booking = AppUtils.schedulecab = AppUtils.ridelater = false;
+        AppUtils.tripLists = null;
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static void pickupAt(double lat, double lng) {
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(lat);
+        location.setLongitude(lng);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
+    }
+
+    private void open() {
+        open(13.05, 80.28);
+    }
+
+    /** Opens the home screen, picks this destination in the place search and waits for the cab choice. */
+    private void open(double destLat, double destLng) {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitUntil(() -> SharedPrefsUtils.contains("CITYCODEKEY") && !AppUtils.ourServicesArrayList.isEmpty());
+        double[] pickup = {MainActivity.sourceList.get(0), MainActivity.sourceList.get(1)};
+        float[] metres = new float[1];
+        Location.distanceBetween(pickup[0], pickup[1], destLat, destLng, metres);
+        // The home screen is to store the route length (the booking check reads it) and which ride
+        // types can be scheduled; it does not yet, so the test stores them as it would.
+        SharedPrefsUtils.setAchievements("PolylineKey", String.format(Locale.US, "{\"distance\":\"%.1f km\"}", metres[0] / 1000));
+        RuntimeEnvironment.getApplication().getSharedPreferences("ah_firebase", 0).edit().putString("ScheduleRideStatus", "[1, 1, 1]").commit();
+        activity.findViewById(R.id.cvDestinationBootom).performClick();
+        Intent search = shadowOf(activity).getNextStartedActivity();
+        String trip = String.format(Locale.US, "{\"sourceaddress\":\"Central Station\",\"sourcelat\":%f,\"sourcelng\":%f,"
+                + "\"destinationaddress\":\"Marina Beach\",\"destplacename\":\"Marina\",\"destinationlat\":%f,\"destinationlng\":%f}",
+                pickup[0], pickup[1], destLat, destLng);
+        shadowOf(activity).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra("AddressKey", trip));
+        waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("cabtype") != null);
+        fragment = (CabTypeFragment) activity.getSupportFragmentManager().findFragmentByTag("cabtype");
+    }
+
+    /** The fragment's own view with this id (breadth first, so a page's view of the same id comes later). */
+    @SuppressWarnings("unchecked")
+    private <T extends View> T view(int id) {
+        ArrayDeque<View> queue = new ArrayDeque<>(Collections.singletonList(fragment.requireView()));
+        while (!queue.isEmpty()) {
+            View v = queue.poll();
+            if (v.getId() == id) {
+                return (T) v;
+            }
+            for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+                queue.add(((ViewGroup) v).getChildAt(i));
+            }
+        }
+        return null;
+    }
+
+    /** Taps a view, then lets the main looper run what the tap posted. */
+    private void click(int id) {
+        view(id).performClick();
+        waitUntil(() -> true);
+    }
+
+    /** The message of the dialog on top; its one or positive button is pressed when press is true. */
+    private static String dialog(boolean press) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        String text = ((TextView) d.findViewById(R.id.tvMessage)).getText().toString();
+        if (press) {
+            d.findViewById(R.id.tvPositiveButton).performClick();
+        }
+        return text;
+    }
+
+    /** The nearby cabs on the page of the cab type at this tab, once shown. */
+    private RecyclerView nearby(int page) {
+        if (fragment.tabAdapter == null || fragment.tabAdapter.getCount() <= page) {
+            return null;
+        }
+        View view = fragment.tabAdapter.getItem(page).getView();
+        return view == null ? null : view.findViewById(R.id.rvNearby);
+    }
+
+    private void cabsShown() {
+        waitUntil(() -> nearby(0) != null && nearby(0).getChildCount() == 3);
+    }
+
+    private void pickNearestCab() {
+        nearby(0).getChildAt(0).findViewById(R.id.cvCab).performClick();
+        waitUntil(() -> true);
+    }
+
+    @Test
+    public void citysCabTypesAreTabsWithTheirNearbyCabsAndALookAgain() {
+        open();
+        TabLayout tabs = view(R.id.tabLayout);
+        waitUntil(() -> tabs.getTabCount() == 5 && nearby(0) != null && nearby(0).getChildCount() == 3);
+        assertEquals("AUTO", tabs.getTabAt(0).getText().toString());
+        assertEquals("BIKE", tabs.getTabAt(4).getText().toString());
+        ProgressBar autoTimer = view(R.id.progressBarLinesauto);
+        waitUntil(() -> autoTimer.getProgress() > 2);
+
+        tabs.getTabAt(1).select();
+        ProgressBar miniTimer = view(R.id.progressBarLinemicro);
+        waitUntil(() -> nearby(1) != null && nearby(1).getChildCount() == 3 && miniTimer.getProgress() > 0);
+        assertEquals(View.GONE, autoTimer.getVisibility());
+        assertEquals(View.VISIBLE, miniTimer.getVisibility());
+
+        // With the server gone the next type finds no cabs; once it is back, "look again" reloads.
+        server.stop();
+        tabs.getTabAt(2).select();
+        waitUntil(() -> view(R.id.llNoCab).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, view(R.id.cab_selection_lay).getVisibility());
+        server = SignedIn.startServer();
+        SignedIn.signIn(server, "9876500001", "Asha Rao");
+        click(R.id.llLookAgain);
+        waitUntil(() -> view(R.id.cab_selection_lay).getVisibility() == View.VISIBLE);
+        cabsShown();
+        assertEquals(View.GONE, view(R.id.llNoCab).getVisibility());
+    }
+
+    @Test
+    public void aPickedCabIsBookedNowAndTheRequestCanBeCancelled() {
+        open();
+        cabsShown();
+        pickNearestCab();
+        click(R.id.btBooking);
+        assertEquals(View.VISIBLE, view(R.id.cancel_lay).getVisibility());
+        click(R.id.yes);
+        waitUntil(() -> view(R.id.llCancel).getVisibility() == View.VISIBLE);
+        assertEquals("REQUESTED", dialog(false));
+        assertEquals(View.GONE, view(R.id.cab_selection_lay).getVisibility());
+        assertEquals(View.VISIBLE, view(R.id.rlprograss).getVisibility());
+
+        click(R.id.btCancel);
+        click(R.id.bt_yes);
+        waitUntil(() -> view(R.id.llCancel).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, view(R.id.cab_selection_lay).getVisibility());
+    }
+
+    @Test
+    public void aCityRideIsScheduledWithItsFareBreakupThenViewedAndCancelled() {
+        open();
+        cabsShown();
+        click(R.id.trip_lay);
+        waitUntil(() -> view(R.id.llestimateprice).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, view(R.id.llscheduleTrip).getVisibility());
+        String fare = ((TextView) view(R.id.tvAmount)).getText().toString();
+
+        click(R.id.llFarebreakup);
+        FareBreakupFragment breakup = (FareBreakupFragment) activity.getSupportFragmentManager().findFragmentByTag("fare");
+        assertEquals(fare + "*", ((TextView) breakup.requireView().findViewById(R.id.tvToatlfare)).getText().toString());
+        breakup.dismiss();
+
+        // An hour later than the earliest time offered.
+        View picker = view(R.id.sdtPicker);
+        ArrayList<View> next = new ArrayList<>();
+        picker.findViewsWithText(next, "Next hour", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        next.get(0).performClick();
+        click(R.id.bSchedule);
+        assertEquals(View.VISIBLE, view(R.id.llTripConfirmation).getVisibility());
+        click(R.id.bScheduleBooking_confirmation);
+        click(R.id.bYes);
+        waitUntil(() -> view(R.id.llTripConfirmed).getVisibility() == View.VISIBLE);
+        assertEquals("Your ride is scheduled.", dialog(true));
+        assertEquals("AUTO", ((TextView) view(R.id.tvCabtype)).getText().toString());
+        assertEquals(1, SignedIn.await(UserService.getScheduleList()).getTripList().size());
+
+        click(R.id.bScheduleCancel);
+        click(R.id.bCancelYes);
+        waitUntil(() -> shadowOf(activity).getNextStartedActivity() != null);
+        assertTrue(SignedIn.await(UserService.getScheduleList()).getTripList().isEmpty());
+    }
+
+    @Test
+    public void aSpecialAreaPickupShowsItsPriceAndAsksToConfirm() {
+        pickupAt(12.9941, 80.1709);
+        open();
+        waitUntil(() -> !((TextView) view(R.id.tvpricespl)).getText().toString().isEmpty());
+        assertEquals(View.VISIBLE, view(R.id.llSplAreaTrip).getVisibility());
+        assertEquals(View.GONE, view(R.id.cab_selection_lay).getVisibility());
+
+        click(R.id.btSplAreaOk);
+        assertEquals(View.VISIBLE, view(R.id.llSplAreaConfirm).getVisibility());
+        click(R.id.bSplNo);
+        assertEquals(View.GONE, view(R.id.llSplAreaConfirm).getVisibility());
+        assertEquals(View.VISIBLE, view(R.id.btSplAreaOk).getVisibility());
+    }
+
+    @Test
+    public void afterADriverCancelsTheCabListReloads() {
+        open();
+        cabsShown();
+        // What the home screen does when the driver cancels: tell the screen and redraw it.
+        fragment.setUser(true, "Your driver cancelled the ride", "", "", "DRIVER_CANCEL");
+        activity.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+        assertEquals(View.VISIBLE, view(R.id.llDriverCancelled).getVisibility());
+        assertEquals("Your driver cancelled the ride", ((TextView) view(R.id.tvCancelMessage)).getText().toString());
+
+        click(R.id.llLookAgain);
+        waitUntil(() -> view(R.id.cab_selection_lay).getVisibility() == View.VISIBLE);
+        cabsShown();
+        assertEquals(View.GONE, view(R.id.llDriverCancelled).getVisibility());
+    }
+
+    @Test
+    public void backLeavesTheSchedulePageThenTheScreenAndTheDialogsAnswer() {
+        open(13.0840, 80.2710);
+        cabsShown();
+        click(R.id.trip_lay);
+        waitUntil(() -> view(R.id.llestimateprice).getVisibility() == View.VISIBLE);
+        activity.findViewById(R.id.nav_back_button).performClick();
+        waitUntil(() -> view(R.id.cab_selection_lay).getVisibility() == View.VISIBLE);
+        cabsShown();
+        assertEquals(View.GONE, view(R.id.llscheduleTrip).getVisibility());
+
+        // A trip under half a kilometre is refused; OK goes back to the home screen.
+        pickNearestCab();
+        click(R.id.btBooking);
+        click(R.id.yes);
+        assertEquals(activity.getString(R.string.not_less_1km), dialog(true));
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        activity.findViewById(R.id.nav_back_button).performClick();
+        waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("cabtype") == null);
+    }
+
+    @Test
+    public void theOutstationServiceListsItsCabCategoriesAndQuickTripBringsBackTheTabs() {
+        open();
+        cabsShown();
+        RecyclerView services = view(R.id.service_list);
+        services.getChildAt(1).findViewById(R.id.service_lay).performClick();
+        RecyclerView categories = view(R.id.outstation_cab_type_list);
+        waitUntil(() -> categories.getAdapter() != null && categories.getAdapter().getItemCount() == 3);
+        assertEquals(View.GONE, view(R.id.cab_selection_lay).getVisibility());
+
+        services.getChildAt(0).findViewById(R.id.service_lay).performClick();
+        waitUntil(() -> view(R.id.cab_selection_lay).getVisibility() == View.VISIBLE);
+        cabsShown();
+    }
+}

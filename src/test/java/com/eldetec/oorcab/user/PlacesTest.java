@@ -1,0 +1,291 @@
+package com.eldetec.oorcab.user;
+
+import static com.eldetec.oorcab.user.SignedIn.await;
+import static com.eldetec.oorcab.user.SignedIn.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.eldetec.oorcab.user.activity.LoginActivity;
+import com.eldetec.oorcab.user.activity.MainActivity;
+import com.eldetec.oorcab.user.activity.MobileOTPVerify;
+import com.eldetec.oorcab.user.activity.SearchLocationActivity;
+import com.eldetec.oorcab.user.fragment.FavoriteLocationFragment;
+import com.eldetec.oorcab.user.fragment.ProfilePicEditFragment;
+import com.eldetec.oorcab.user.models.AddressCoverage;
+import com.eldetec.oorcab.user.models.User;
+import com.eldetec.oorcab.user.models.UserLocations;
+import com.eldetec.oorcab.user.services.UserService;
+import com.eldetec.oorcab.user.utilities.AccountUtils;
+import com.eldetec.oorcab.user.utilities.ConversionUtils;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInServer;
+
+/** Places and profile: place search, saved places, profile, photo, mobile change, log out. */
+@RunWith(RobolectricTestRunner.class)
+public class PlacesTest {
+
+    private StandInServer server;
+    private User user;
+
+    @Before
+    public void signIn() {
+        server = SignedIn.startServer();
+        user = SignedIn.signIn(server, "9876512345", "Ravi Kumar");
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    /** Hosts a fragment the way the home screen's drawer does: alone in the content area. */
+    private static FragmentActivity host(Fragment fragment) {
+        FragmentActivity a = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        waitUntil(() -> true);
+        return a;
+    }
+
+    private static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        waitUntil(() -> true);
+    }
+
+    private static void toast(String text) {
+        waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private static List<UserLocations> favourites() {
+        return await(UserService.getUserLoc("", "", false, 13.08, 80.27)).getUserFavLocations();
+    }
+
+    /**
+     * The device's geocoder (a Play services backend, absent here) as the picked places need it:
+     * Hebbal in Bengaluru, anything else Guindy in Chennai. Like Robolectric's, it finds no
+     * address for a position.
+     */
+    @Implements(Geocoder.class)
+    public static class DeviceGeocoder {
+        @Implementation
+        protected List<Address> getFromLocation(double lat, double lng, int max) {
+            return Collections.emptyList();
+        }
+
+        @Implementation
+        protected List<Address> getFromLocationName(String name, int max) {
+            Address a = new Address(Locale.ENGLISH);
+            boolean hebbal = name.startsWith("Hebbal");
+            a.setLatitude(hebbal ? 13.0358 : 13.0067);
+            a.setLongitude(hebbal ? 77.597 : 80.2206);
+            return Collections.singletonList(a);
+        }
+    }
+
+    /** The home screen of the rider, who stands at Chennai Central, once it knows the city there. */
+    private static MainActivity home() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(13.0827);
+        here.setLongitude(80.275);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitUntil(() -> a.findViewById(R.id.cvRental).getVisibility() == View.VISIBLE);
+        return a;
+    }
+
+    /** Opens the place search from the home screen's drop field, once its saved places loaded. */
+    private static SearchLocationActivity search(MainActivity home) {
+        click(home, R.id.cvDestinationBootom);
+        SearchLocationActivity a = Robolectric.buildActivity(SearchLocationActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        waitUntil(() -> a.findViewById(R.id.sflFavorite).getVisibility() == View.GONE);
+        return a;
+    }
+
+    /** Taps the drop field, types, waits for the place search's answer and picks its first place. */
+    private static void pickDrop(SearchLocationActivity a, String typed) {
+        click(a, R.id.etDestination);
+        ((EditText) a.findViewById(R.id.etDestination)).setText(typed);
+        ListView list = a.findViewById(R.id.listView1);
+        waitUntil(() -> list.getCount() > 0 && list.getItemAtPosition(0).toString().contains("main_text=" + typed));
+        list.performItemClick(null, 0, 0);
+        waitUntil(() -> true);
+    }
+
+    @Test
+    @Config(shadows = DeviceGeocoder.class)
+    public void searchesADropAndReturnsItToTheHomeScreen() {
+        MainActivity home = home();
+        SearchLocationActivity a = search(home);
+        pickDrop(a, "Hebbal");
+        toast("Pickup and drop location distance should be less than 50km");
+        assertTrue(!a.isFinishing());
+
+        pickDrop(a, "Guindy");
+        assertTrue(a.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+        AddressCoverage trip = ConversionUtils.getAddress(shadowOf(a).getResultIntent().getStringExtra("AddressKey"));
+        assertEquals(13.0067, trip.getDestinationlat(), 1e-6);
+        shadowOf(home).receiveResult(a.getIntent(), Activity.RESULT_OK, shadowOf(a).getResultIntent());
+        assertTrue(((TextView) home.findViewById(R.id.tvDestination)).getText().toString().startsWith("Guindy, Chennai"));
+    }
+
+    @Test
+    public void savesThePickupAsHomeAndListsItNextTime() {
+        MainActivity home = home();
+        click(search(home), R.id.IvFavSource);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        dialog.findViewById(R.id.btSave).performClick();
+        toast("Location Added To Yours Favorites");
+
+        RecyclerView saved = search(home).findViewById(R.id.rvLocations);
+        waitUntil(() -> saved.getAdapter().getItemCount() == 1);
+        saved.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        saved.layout(0, 0, 1080, 1920);
+        assertEquals("home", ((TextView) saved.getChildAt(0).findViewById(R.id.workPlaceHTxt)).getText().toString());
+    }
+
+    @Test
+    public void savesAPlaceAsWorkFromTheFavouriteScreen() {
+        FragmentActivity a = host(FavoriteLocationFragment.newInstance(13.0418, 80.2341,
+                "T Nagar, Thyagaraya Nagar, Chennai, Tamil Nadu, India", "T Nagar"));
+        click(a, R.id.rbOthers);
+        click(a, R.id.btSave);
+        toast("Enter Location Name");
+        assertTrue(favourites().isEmpty());
+
+        click(a, R.id.rbWork);
+        click(a, R.id.btSave);
+        toast("Location Added To Yours Favorites");
+        List<UserLocations> saved = favourites();
+        assertEquals("work", saved.get(0).getPlacename());
+        assertEquals("T Nagar, Thyagaraya Nagar, Chennai, Tamil Nadu, India", saved.get(0).getAddress());
+    }
+
+    @Test
+    public void uploadsAPickedPhotoAndShowsIt() throws Exception {
+        MainActivity a = profile();
+        click(a, R.id.ivProfilePic);
+        assertTrue(a.getSupportFragmentManager().findFragmentById(R.id.container_body) instanceof ProfilePicEditFragment);
+        TextView name = a.findViewById(R.id.tvName);
+        waitUntil(() -> "Ravi Kumar".equals(name.getText().toString()));
+
+        File png = new File(a.getCacheDir(), "me.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        click(a, R.id.btChoose);
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+
+        ImageView photo = a.findViewById(R.id.ivProfilePic);
+        waitUntil(() -> photo.getDrawable() != null);
+    }
+
+    /** The profile, opened from the home screen's drawer, once it has loaded. */
+    private static MainActivity profile() {
+        MainActivity a = home();
+        click(a, R.id.nav_profile);
+        EditText name = a.findViewById(R.id.etName);
+        waitUntil(() -> name.getText().length() > 0);
+        return a;
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void updatesNameAndEmailRefusingEmptyOnes() {
+        MainActivity a = profile();
+        assertEquals("ravi.kumar@example.com", ((EditText) a.findViewById(R.id.etEmail)).getText().toString());
+        type(a, R.id.etName, " ");
+        click(a, R.id.btUpdate);
+        toast(a.getString(R.string.error_name_empty));
+        type(a, R.id.etName, "Ravi K");
+        type(a, R.id.etEmail, "");
+        click(a, R.id.btUpdate);
+        toast(a.getString(R.string.error_email_empty));
+
+        type(a, R.id.etEmail, "ravi@example.org");
+        click(a, R.id.btUpdate);
+        toast(a.getString(R.string.profile_updated));
+        User now = await(UserService.getCurrentUsermain()).getUser();
+        assertEquals("Ravi K", now.getFullName());
+        assertEquals("ravi@example.org", now.getEmail());
+    }
+
+    @Test
+    public void changesTheMobileNumberAfterItsOtp() {
+        MainActivity a = profile();
+        type(a, R.id.etMobile, "9123456780");
+        click(a, R.id.tvChangeMobile);
+        waitUntil(() -> server.otpFor("9123456780") != null);
+        waitUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(MobileOTPVerify.class.getName(), next.getComponent().getClassName());
+
+        MobileOTPVerify verify = Robolectric.buildActivity(MobileOTPVerify.class, next).setup().get();
+        type(verify, R.id.etOTP, "0000".equals(server.otpFor("9123456780")) ? "1111" : "0000");
+        click(verify, R.id.btVerify);
+        toast(verify.getString(R.string.valid_otp));
+        type(verify, R.id.etOTP, server.otpFor("9123456780"));
+        click(verify, R.id.btVerify);
+        toast(verify.getString(R.string.mobile_updated));
+        assertTrue(verify.isFinishing());
+        assertEquals("9123456780", await(UserService.getCurrentUsermain()).getUser().getTelephone());
+    }
+
+    @Test
+    public void logsOutToSignIn() {
+        MainActivity a = profile();
+        click(a, R.id.btLogout);
+        waitUntil(a::isFinishing);
+        assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertNull(AccountUtils.getCurrentUser());
+    }
+}
