@@ -277,23 +277,21 @@ public class CabTypeFragmentTest {
     }
 
     @Test
-    public void backLeavesTheSchedulePageThenTheScreenAndTheDialogsAnswer() {
+    public void aShortTripIsRefusedAndBackLeavesTheSchedulePageThenTheScreen() {
         open(13.0840, 80.2710);
         cabsShown();
-        click(R.id.trip_lay);
-        waitUntil(() -> view(R.id.llestimateprice).getVisibility() == View.VISIBLE);
-        activity.findViewById(R.id.nav_back_button).performClick();
-        waitUntil(() -> view(R.id.cab_selection_lay).getVisibility() == View.VISIBLE);
-        cabsShown();
-        assertEquals(View.GONE, view(R.id.llscheduleTrip).getVisibility());
-
-        // A trip under half a kilometre is refused; OK goes back to the home screen.
+        // Under half a kilometre the booking is refused; the dialog's OK opens the home screen.
         pickNearestCab();
         click(R.id.btBooking);
         click(R.id.yes);
         assertEquals(activity.getString(R.string.not_less_1km), dialog(true));
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
+        click(R.id.trip_lay);
+        waitUntil(() -> view(R.id.llestimateprice).getVisibility() == View.VISIBLE);
+        activity.findViewById(R.id.nav_back_button).performClick();
+        waitUntil(() -> view(R.id.cab_selection_lay).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, view(R.id.llscheduleTrip).getVisibility());
         activity.findViewById(R.id.nav_back_button).performClick();
         waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("cabtype") == null);
     }

@@ -40,6 +40,7 @@ import com.eldetec.oorcab.user.models.User;
 import com.eldetec.oorcab.user.models.UserLocations;
 import com.eldetec.oorcab.user.services.UserService;
 import com.eldetec.oorcab.user.utilities.AccountUtils;
+import com.eldetec.oorcab.user.utilities.AppUtils;
 import com.eldetec.oorcab.user.utilities.ConversionUtils;
 
 import java.io.File;
@@ -74,6 +75,9 @@ public class PlacesTest {
     public void signIn() {
         server = SignedIn.startServer();
         user = SignedIn.signIn(server, "9876512345", "Ravi Kumar");
+        // As in a new process: no services listed yet, and the city ride chosen.
+        AppUtils.ourServicesArrayList.clear();
+        MainActivity.isOutStationSelected = false;
     }
 
     @After
@@ -158,6 +162,8 @@ public class PlacesTest {
     @Test
     @Config(shadows = DeviceGeocoder.class)
     public void searchesADropAndReturnsItToTheHomeScreen() {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        System.out.println("OUTST0 " + MainActivity.isOutStationSelected + AppUtils.ourServicesArrayList);
         MainActivity home = home();
         SearchLocationActivity a = search(home);
         pickDrop(a, "Hebbal");
