@@ -1,6 +1,7 @@
 // Part of the stand-in server for the rider app's backend (local runs and tests): service areas,
 // cab lists, nearby cabs, estimates, bookings whose status advances one step per status poll
-// (REQUESTED -> DRIVER_ACCEPT -> TRIP_START -> TRIP_END), cancels, ratings, ride history,
+// (REQUESTED -> DRIVER_ACCEPT -> TRIP_START -> TRIP_END; DRIVER_CANCEL when the requested driver
+// is on another rider's trip), cancels, ratings, ride history,
 // schedules, outstation requests and rental packages. All in memory.
 package standin;
 
@@ -16,11 +17,13 @@ import com.google.gson.JsonElement;
 import java.time.DateTimeException;
 import java.time.Duration;
 import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.regex.Matcher;
@@ -36,6 +39,8 @@ final class Rides {
     private static final Map<String, String> NEXT = Map.of("REQUESTED", "DRIVER_ACCEPT", "DRIVER_ACCEPT", "TRIP_START",
             "WAITING", "TRIP_START", "TRIP_START", "TRIP_END", "REROUTE", "TRIP_END", "CHANGE_LOC", "TRIP_END");
     private static final Pattern TIME = Pattern.compile("(\\d{4})-(\\d{1,2})-(\\d{1,2})[ T](\\d{1,2}):(\\d{1,2})(?::(\\d{1,2}))?");
+    /** The app's display form, which it sends as the time of a ride now, e.g. "05 Mar 25, 14:30". */
+    private static final DateTimeFormatter SHOWN = DateTimeFormatter.ofPattern("dd MMM yy, HH:mm", Locale.ENGLISH);
     private static final int PAGE = 10;
     private static final int MAX_AHEAD_MIN = 7 * 24 * 60;
 
@@ -128,7 +133,11 @@ final class Rides {
     static LocalDateTime parseTime(String text) {
         Matcher m = text == null ? null : TIME.matcher(text.trim());
         if (m == null || !m.lookingAt()) {
-            return null;
+            try {
+                return text == null ? null : LocalDateTime.parse(text.trim(), SHOWN);
+            } catch (DateTimeException e) {
+                return null;
+            }
         }
         try {
             return LocalDateTime.of(Integer.parseInt(m.group(1)), Integer.parseInt(m.group(2)), Integer.parseInt(m.group(3)),
@@ -419,16 +428,21 @@ final class Rides {
         }
         LocalDateTime now = LocalDateTime.now();
         boolean scheduledSoon = upcoming(u).stream().anyMatch(s -> Math.abs(Duration.between(now, s.when).toMinutes()) <= 60);
-        if (scheduledSoon && !c.flag("reservationBooking")) {
+        // The app asks with reservationBooking true first, and again with false once the rider
+        // has confirmed the "already scheduled" dialog.
+        if (scheduledSoon && c.flag("reservationBooking")) {
             return ok("message", "You_have_already_scheduled_a_Trip");
         }
         List<Car> cars = Data.fleet(city, k, sLat, sLng);
+        int wanted = c.integer("driverid", 0);
+        // The request goes to the driver the rider picked, even one another rider has taken since
+        // the list was shown; that driver then cancels it (see status).
+        Car picked = cars.stream().filter(x -> x.did == wanted).findFirst().orElse(null);
         cars.removeIf(car -> busy(car.did));
-        if (cars.isEmpty()) {
+        if (picked == null && cars.isEmpty()) {
             return ok("message", "No " + k.type + " available now");
         }
-        int wanted = c.integer("driverid", 0);
-        Car car = cars.stream().filter(x -> x.did == wanted).findFirst().orElse(cars.get(0));
+        Car car = picked != null ? picked : cars.get(0);
         double[] r = route(sLat, sLng, c.num("dest_lat"), c.num("dest_long"), c.num("km"), c.num("min"));
         Trip t = new Trip();
         t.tripid = String.valueOf(nextTrip++);
@@ -467,7 +481,8 @@ final class Rides {
     /** Each poll moves an active trip one state on, then reports it. */
     Object status(Call c) {
         Trip t = trip(c, "tripid");
-        String next = NEXT.get(t.trip_status);
+        boolean driverTaken = trips.values().stream().anyMatch(o -> o != t && o.driverid == t.driverid && ACTIVE.contains(o.trip_status));
+        String next = t.trip_status.equals("REQUESTED") && driverTaken ? "DRIVER_CANCEL" : NEXT.get(t.trip_status);
         if (next != null) {
             t.trip_status = next;
             if (next.equals("TRIP_END")) {
@@ -555,6 +570,13 @@ final class Rides {
 
     Object cancelCurrent(Call c) {
         Trip t = activeTrip(c.user);
+        // With no trip, a rental booked for now is the rider's current request.
+        Sched rental = upcoming(c.user).stream()
+                .filter(s -> s.trip_type.equals("Package") && s.when.isBefore(LocalDateTime.now().plusMinutes(5))).findFirst().orElse(null);
+        if (t == null && rental != null) {
+            cancelSchedule(rental);
+            return ok("message", "Package booking cancelled");
+        }
         if (t == null) {
             throw new Fail(404, "no active trip");
         }
@@ -752,7 +774,8 @@ final class Rides {
 
     Object schedule(Call c) {
         boolean outstation = !c.text("ride_type_id").isEmpty() && !c.text("ride_type_id").equals("0") || c.integer("trip_type_id", 0) > 0;
-        LocalDateTime when = scheduleTime(c.need("Req_time"), outstation ? 120 : 15);
+        // A special-area (counter) ride is booked for now.
+        LocalDateTime when = scheduleTime(c.need("Req_time"), outstation ? 120 : c.flag("special_area_status") ? 0 : 15);
         Double sLat = c.num("source_lat");
         Double sLng = c.num("source_long");
         if (sLat == null || sLng == null) {

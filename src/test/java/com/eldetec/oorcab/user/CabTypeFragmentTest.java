@@ -2,7 +2,6 @@ package com.eldetec.oorcab.user;
 
 import static com.eldetec.oorcab.user.SignedIn.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -25,11 +24,11 @@ import com.eldetec.oorcab.user.fragment.FareBreakupFragment;
 import com.eldetec.oorcab.user.services.UserService;
 import com.eldetec.oorcab.user.utilities.AppUtils;
 import com.eldetec.oorcab.user.utilities.SharedPrefsUtils;
-import com.facebook.FacebookSdk;
 import com.google.android.material.tabs.TabLayout;
 
-import java.lang.reflect.Field;
 import java.util.ArrayDeque;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Locale;
@@ -59,12 +58,7 @@ public class CabTypeFragmentTest {
     private CabTypeFragment fragment;
 
     @Before
-    public void setUp() throws ReflectiveOperationException {
-        // FacebookSdk keeps the application of the first test run in this JVM, and the screen reads
-        // preferences through it: point it at this test's application.
-        Field context = FacebookSdk.class.getDeclaredField("applicationContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
+    public void setUp() {
         server = SignedIn.startServer();
         SignedIn.signIn(server, "9876500001", "Asha Rao");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
@@ -96,12 +90,6 @@ public class CabTypeFragmentTest {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitUntil(() -> SharedPrefsUtils.contains("CITYCODEKEY") && !AppUtils.ourServicesArrayList.isEmpty());
         double[] pickup = {MainActivity.sourceList.get(0), MainActivity.sourceList.get(1)};
-        float[] metres = new float[1];
-        Location.distanceBetween(pickup[0], pickup[1], destLat, destLng, metres);
-        // The home screen is to store the route length (the booking check reads it) and which ride
-        // types can be scheduled; it does not yet, so the test stores them as it would.
-        SharedPrefsUtils.setAchievements("PolylineKey", String.format(Locale.US, "{\"distance\":\"%.1f km\"}", metres[0] / 1000));
-        RuntimeEnvironment.getApplication().getSharedPreferences("ah_firebase", 0).edit().putString("ScheduleRideStatus", "[1, 1, 1]").commit();
         activity.findViewById(R.id.cvDestinationBootom).performClick();
         Intent search = shadowOf(activity).getNextStartedActivity();
         String trip = String.format(Locale.US, "{\"sourceaddress\":\"Central Station\",\"sourcelat\":%f,\"sourcelng\":%f,"
@@ -136,12 +124,23 @@ public class CabTypeFragmentTest {
 
     /** The message of the dialog on top; its one or positive button is pressed when press is true. */
     private static String dialog(boolean press) {
+        return dialog(press ? R.id.tvPositiveButton : 0);
+    }
+
+    /** The message of the app's dialog on top, once shown; then the button with this id (if any) is pressed. */
+    private static String dialog(int button) {
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tvMessage) != null);
         Dialog d = ShadowDialog.getLatestDialog();
         String text = ((TextView) d.findViewById(R.id.tvMessage)).getText().toString();
-        if (press) {
-            d.findViewById(R.id.tvPositiveButton).performClick();
+        if (button != 0) {
+            d.findViewById(button).performClick();
+            waitUntil(() -> true);
         }
         return text;
+    }
+
+    private static int scheduled() {
+        return SignedIn.await(UserService.getScheduleList()).getTripList().size();
     }
 
     /** The nearby cabs on the page of the cab type at this tab, once shown. */
@@ -236,19 +235,46 @@ public class CabTypeFragmentTest {
         waitUntil(() -> view(R.id.llTripConfirmed).getVisibility() == View.VISIBLE);
         assertEquals("Your ride is scheduled.", dialog(true));
         assertEquals("AUTO", ((TextView) view(R.id.tvCabtype)).getText().toString());
-        assertEquals(1, SignedIn.await(UserService.getScheduleList()).getTripList().size());
+        assertEquals(1, scheduled());
 
         click(R.id.bScheduleCancel);
         click(R.id.bCancelYes);
         waitUntil(() -> shadowOf(activity).getNextStartedActivity() != null);
-        assertTrue(SignedIn.await(UserService.getScheduleList()).getTripList().isEmpty());
+        assertEquals(0, scheduled());
     }
 
     @Test
-    public void aSpecialAreaPickupShowsItsPriceAndAsksToConfirm() {
+    public void bookingNearAScheduledRideAsksFirstThenGoesBackOrBooks() {
+        SignedIn.await(UserService.schedule(LAT, LNG, 13.05, 80.28, "Central Station", "Marina Beach", "AUTO", "CHN", "TN",
+                "4.5 km", "11", LocalDateTime.now().plusMinutes(30).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")),
+                false, "", "", "", 0, 0, "", "", 0, "[0]", "[0]"));
+        open();
+        cabsShown();
+        pickNearestCab();
+        click(R.id.btBooking);
+        click(R.id.yes);
+        // No leaves the screen.
+        assertEquals(activity.getString(R.string.ride_confirmation), dialog(R.id.tvNegativeButton));
+        waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("cabtype") == null);
+
+        // Yes books the ride as well.
+        open();
+        cabsShown();
+        pickNearestCab();
+        click(R.id.btBooking);
+        click(R.id.yes);
+        assertEquals(activity.getString(R.string.ride_confirmation), dialog(true));
+        waitUntil(() -> view(R.id.llCancel).getVisibility() == View.VISIBLE);
+        assertEquals("REQUESTED", dialog(false));
+        assertEquals(1, scheduled());
+    }
+
+    @Test
+    public void aSpecialAreaRideIsConfirmedBookedAtItsPriceAndCancelled() {
         pickupAt(12.9941, 80.1709);
         open();
         waitUntil(() -> !((TextView) view(R.id.tvpricespl)).getText().toString().isEmpty());
+        String price = ((TextView) view(R.id.tvpricespl)).getText().toString();
         assertEquals(View.VISIBLE, view(R.id.llSplAreaTrip).getVisibility());
         assertEquals(View.GONE, view(R.id.cab_selection_lay).getVisibility());
 
@@ -257,22 +283,39 @@ public class CabTypeFragmentTest {
         click(R.id.bSplNo);
         assertEquals(View.GONE, view(R.id.llSplAreaConfirm).getVisibility());
         assertEquals(View.VISIBLE, view(R.id.btSplAreaOk).getVisibility());
+
+        click(R.id.btSplAreaOk);
+        click(R.id.bSplYes);
+        waitUntil(() -> view(R.id.llSplTripConfirmed).getVisibility() == View.VISIBLE);
+        assertEquals(activity.getString(R.string.booking_confirmed), dialog(true));
+        assertEquals(price, ((TextView) view(R.id.tvSplCost)).getText().toString());
+        assertEquals(1, scheduled());
+
+        click(R.id.btSplAreaCancel);
+        click(R.id.bSplCancelYes);
+        waitUntil(() -> shadowOf(activity).getNextStartedActivity() != null);
+        assertEquals(0, scheduled());
     }
 
     @Test
-    public void afterADriverCancelsTheCabListReloads() {
+    public void aDriverTakenSinceTheListWasShownCancelsAndTheCabListReloads() {
         open();
         cabsShown();
-        // What the home screen does when the driver cancels: tell the screen and redraw it.
-        fragment.setUser(true, "Your driver cancelled the ride", "", "", "DRIVER_CANCEL");
-        activity.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
-        activity.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
-        assertEquals(View.VISIBLE, view(R.id.llDriverCancelled).getVisibility());
-        assertEquals("Your driver cancelled the ride", ((TextView) view(R.id.tvCancelMessage)).getText().toString());
+        // Meanwhile another rider books the nearest auto.
+        SignedIn.signIn(server, "9876500002", "Ravi Iyer");
+        SignedIn.await(UserService.booking(LAT, LNG, 13.05, 80.24, "AUTO", "", "CHN", "TN", "5 km", "110", "Egmore",
+                "T Nagar", "15", "CASH", "1", "3", "", new ArrayList<>(), "T Nagar", null, null, "0", "0", "", 0, false));
+        SignedIn.signIn(server, "9876500001", "Asha Rao");
+
+        pickNearestCab();
+        click(R.id.btBooking);
+        click(R.id.yes);
+        waitUntil(() -> view(R.id.llDriverCancelled).getVisibility() == View.VISIBLE);
+        assertEquals(activity.getString(R.string.booking_cancel), ((TextView) view(R.id.tvCancelMessage)).getText().toString());
 
         click(R.id.llLookAgain);
         waitUntil(() -> view(R.id.cab_selection_lay).getVisibility() == View.VISIBLE);
-        cabsShown();
+        waitUntil(() -> nearby(0) != null && nearby(0).getChildCount() == 2);
         assertEquals(View.GONE, view(R.id.llDriverCancelled).getVisibility());
     }
 

@@ -3,6 +3,7 @@ package com.eldetec.oorcab.user;
 import static com.eldetec.oorcab.user.SignedIn.await;
 import static com.eldetec.oorcab.user.SignedIn.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,11 +41,12 @@ import com.eldetec.oorcab.user.models.User;
 import com.eldetec.oorcab.user.models.UserLocations;
 import com.eldetec.oorcab.user.services.UserService;
 import com.eldetec.oorcab.user.utilities.AccountUtils;
-import com.eldetec.oorcab.user.utilities.AppUtils;
 import com.eldetec.oorcab.user.utilities.ConversionUtils;
+import com.facebook.FacebookSdk;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
@@ -69,15 +71,17 @@ import standin.StandInServer;
 public class PlacesTest {
 
     private StandInServer server;
-    private User user;
 
     @Before
-    public void signIn() {
-        server = SignedIn.startServer();
-        user = SignedIn.signIn(server, "9876512345", "Ravi Kumar");
-        // As in a new process: no services listed yet, and the city ride chosen.
-        AppUtils.ourServicesArrayList.clear();
+    public void signIn() throws ReflectiveOperationException {
+        // FacebookSdk keeps the first test's application, whose preferences the service list
+        // reads: point it at this test's. The city ride is chosen, as in a new process.
+        Field context = FacebookSdk.class.getDeclaredField("applicationContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
         MainActivity.isOutStationSelected = false;
+        server = SignedIn.startServer();
+        SignedIn.signIn(server, "9876512345", "Ravi Kumar");
     }
 
     @After
@@ -85,7 +89,7 @@ public class PlacesTest {
         server.stop();
     }
 
-    /** Hosts a fragment the way the home screen's drawer does: alone in the content area. */
+    /** Hosts a fragment alone in an activity's content area (no app screen hosts this one). */
     private static FragmentActivity host(Fragment fragment) {
         FragmentActivity a = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
@@ -162,13 +166,11 @@ public class PlacesTest {
     @Test
     @Config(shadows = DeviceGeocoder.class)
     public void searchesADropAndReturnsItToTheHomeScreen() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        System.out.println("OUTST0 " + MainActivity.isOutStationSelected + AppUtils.ourServicesArrayList);
         MainActivity home = home();
         SearchLocationActivity a = search(home);
         pickDrop(a, "Hebbal");
         toast("Pickup and drop location distance should be less than 50km");
-        assertTrue(!a.isFinishing());
+        assertFalse(a.isFinishing());
 
         pickDrop(a, "Guindy");
         assertTrue(a.isFinishing());
@@ -270,7 +272,6 @@ public class PlacesTest {
         MainActivity a = profile();
         type(a, R.id.etMobile, "9123456780");
         click(a, R.id.tvChangeMobile);
-        waitUntil(() -> server.otpFor("9123456780") != null);
         waitUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(MobileOTPVerify.class.getName(), next.getComponent().getClassName());

@@ -16,10 +16,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.eldetec.oorcab.user.activity.RentalActivity;
 import com.eldetec.oorcab.user.models.Rental;
 import com.eldetec.oorcab.user.models.ScheduleTrip;
-import com.eldetec.oorcab.user.models.Trip;
 import com.eldetec.oorcab.user.services.UserService;
 import com.eldetec.oorcab.user.utilities.AppUtils;
-import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -54,16 +52,15 @@ public class RentalTest {
         server.stop();
     }
 
-    /** Shows the rental screen for a new booking (rental set) or a pending request (trip set). */
-    private void show(Rental rental, Trip trip) {
+    /** Shows the rental screen for a new booking. */
+    private void show(Rental rental) {
         RentalActivity screen = new RentalActivity();
         screen.setRental(rental);
-        screen.setTrip(trip);
         host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, screen).commitNow();
     }
 
     private void bookingForm() {
-        show(new Rental("CHN", "Chennai Central", "13.0827", "80.2750"), null);
+        show(new Rental("CHN", "Chennai Central", "13.0827", "80.2750"));
         SignedIn.waitUntil(() -> text(R.id.tvEstimate).startsWith("Rs "));
     }
 
@@ -100,10 +97,7 @@ public class RentalTest {
         bookingForm();
         click(R.id.btRentalBooking);
         SignedIn.waitUntil(() -> host.findViewById(R.id.rlrentalreq).getVisibility() == View.VISIBLE);
-        List<ScheduleTrip> booked = upcoming();
-        assertEquals(1, booked.size());
-
-        show(null, new Gson().fromJson("{schedule_flag:'" + booked.get(0).getId() + "'}", Trip.class));
+        assertEquals(1, upcoming().size());
         assertEquals(View.VISIBLE, host.findViewById(R.id.llCancel).getVisibility());
         click(R.id.btCancel);
         assertEquals(View.VISIBLE, host.findViewById(R.id.cancelreglay).getVisibility());

@@ -12,10 +12,13 @@ import com.eldetec.oorcab.user.services.UserService;
 import com.eldetec.oorcab.user.utilities.AccountUtils;
 import com.eldetec.oorcab.user.utilities.ConversionUtils;
 import com.eldetec.oorcab.user.utilities.SharedPrefsUtils;
+import com.facebook.FacebookSdk;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.RuntimeEnvironment;
 import rx.Observable;
 import standin.StandInServer;
 
@@ -34,6 +37,15 @@ public final class SignedIn {
      * test run holds the port. Stop it in the test's @After.
      */
     public static StandInServer startServer() {
+        // FacebookSdk keeps the application of the first test run in this JVM, and screens read
+        // preferences through it: point it at this test's application.
+        try {
+            Field context = FacebookSdk.class.getDeclaredField("applicationContext");
+            context.setAccessible(true);
+            context.set(null, RuntimeEnvironment.getApplication());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         long end = System.currentTimeMillis() + 120_000;
         while (true) {
             try {

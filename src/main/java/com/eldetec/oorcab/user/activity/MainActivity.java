@@ -58,6 +58,7 @@ import com.eldetec.oorcab.user.models.Nearby;
 import com.eldetec.oorcab.user.models.NearbyCab;
 import com.eldetec.oorcab.user.models.Offers;
 import com.eldetec.oorcab.user.models.OurServices;
+import com.eldetec.oorcab.user.models.PolylineDistance;
 import com.eldetec.oorcab.user.models.Rental;
 import com.eldetec.oorcab.user.models.RideType;
 import com.eldetec.oorcab.user.models.ScheduleCheck;
@@ -78,6 +79,7 @@ import com.eldetec.oorcab.user.viewmodel.UserViewModel;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -365,6 +367,12 @@ public class MainActivity extends BaseActivity<MainPresenter> implements CabType
         SharedPrefsUtils.set("splAreaCode", splArea != null ? splArea.getSpecial_area_code() : "");
         SharedPrefsUtils.set("spl_area_id", splArea != null ? splArea.getSpl_area_id() : "");
         SharedPrefsUtils.set("counter_name", splArea != null ? splArea.getName() : "");
+        // The booking screens read which ride types can be scheduled from this list, city first, then outstation.
+        List<Integer> scheduleStatus = new ArrayList<>();
+        for (RideType rideType : ride_type_schedule_status) {
+            scheduleStatus.add(rideType.getStatus());
+        }
+        getSharedPreferences("ah_firebase", MODE_PRIVATE).edit().putString("ScheduleRideStatus", scheduleStatus.toString()).apply();
         AppUtils.ourServicesArrayList.clear();
         cvRental.setVisibility(View.GONE);
         for (RideType rideType : ride_type_status) {
@@ -550,7 +558,18 @@ public class MainActivity extends BaseActivity<MainPresenter> implements CabType
         // Straight-line length; 2.5 minutes a kilometre, the pace the fare server counts.
         Tkm = String.format(Locale.US, "%.1f km", metres[0] / 1000);
         Tmin = Math.max(1, Math.round(metres[0] / 400)) + " mins";
-        showFragment(CabTypeFragment.newInstance(null, null, null, this, this), "cabtype");
+        PolylineDistance route = new PolylineDistance();
+        route.setDistance(Tkm);
+        route.setTime(Tmin);
+        SharedPrefsUtils.setAchievements("PolylineKey", new Gson().toJson(route));
+        showCabTypes();
+    }
+
+    /** Opens the cab choice for the stored trip. */
+    private void showCabTypes() {
+        CabTypeFragment cabTypes = CabTypeFragment.newInstance(null, null, null, this, this);
+        cabTypes.setUser(false, "", "", "", "");
+        showFragment(cabTypes, "cabtype");
     }
 
     /** Shows a screen over the home content; back closes it again. */
@@ -640,6 +659,13 @@ public class MainActivity extends BaseActivity<MainPresenter> implements CabType
             tripListener.mqttrequestedmessageReceived();
             tripListener = null;
         }
+        CabTypeFragment cabTypes = (CabTypeFragment) getSupportFragmentManager().findFragmentByTag("cabtype");
+        if (tripStatus.equals("DRIVER_CANCEL") && cabTypes != null) {
+            // The booking screen is redrawn with the driver's cancel and a way to look again.
+            cabTypes.setUser(true, getString(R.string.booking_cancel), "", "city", tripStatus);
+            getSupportFragmentManager().beginTransaction().detach(cabTypes).commitNow();
+            getSupportFragmentManager().beginTransaction().attach(cabTypes).commitNow();
+        }
         AppUtils.booking = tripList != null && !tripList.isEmpty();
         if (!AppUtils.booking) {
             return;
@@ -647,7 +673,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements CabType
         AppUtils.tripLists = tripList.get(0);
         if (tripStatus.equals("REQUESTED")) {
             if (getSupportFragmentManager().findFragmentByTag("cabtype") == null) {
-                showFragment(CabTypeFragment.newInstance(null, null, null, this, this), "cabtype");
+                showCabTypes();
             }
         } else if (DRIVER_STATES.contains(tripStatus)) {
             layoutBottomSheet.setVisibility(View.GONE);

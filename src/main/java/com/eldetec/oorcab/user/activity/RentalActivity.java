@@ -673,9 +673,13 @@ public class RentalActivity extends BaseFragment<RentalPresenter> implements IAl
         // Animates the layout change started by the visibility switch below.
         TransitionManager.beginDelayedTransition(llCancel);
         bg_progress.setVisibility(View.VISIBLE);
-        String trip_id = trip.getSchedule_flag();
         AppUtils.booking = false;
-        getPresenter().getReject(trip_id, "package", "user_cancel");
+        // A request booked on this screen comes with no trip: the rider's current request is cancelled.
+        if (trip == null) {
+            getPresenter().getReject();
+        } else {
+            getPresenter().getReject(trip.getSchedule_flag(), "package", "user_cancel");
+        }
     }
 
     @OnClick(R.id.btCancel)
