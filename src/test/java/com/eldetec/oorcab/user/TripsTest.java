@@ -104,7 +104,8 @@ public class TripsTest {
     /** The message of the latest alert dialog, null before any. */
     private static String message() {
         AlertDialog d = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-        return d == null ? null : ((TextView) shadowOf(d).getView().findViewById(R.id.tvMessage)).getText().toString();
+        TextView m = d == null || shadowOf(d).getView() == null ? null : shadowOf(d).getView().findViewById(R.id.tvMessage);
+        return m == null ? null : m.getText().toString();
     }
 
     private static void positive() {
