@@ -177,7 +177,7 @@ public class CabTypeFragmentTest {
         assertEquals(View.GONE, autoTimer.getVisibility());
         assertEquals(View.VISIBLE, miniTimer.getVisibility());
 
-        // With the server gone the next type finds no cabs; once it is back, "look again" reloads.
+        // With the server gone the next type finds no cabs; once it is back, "look again" reloads it.
         server.stop();
         tabs.getTabAt(2).select();
         waitUntil(() -> view(R.id.llNoCab).getVisibility() == View.VISIBLE);
@@ -186,7 +186,7 @@ public class CabTypeFragmentTest {
         SignedIn.signIn(server, "9876500001", "Asha Rao");
         click(R.id.llLookAgain);
         waitUntil(() -> view(R.id.cab_selection_lay).getVisibility() == View.VISIBLE);
-        cabsShown();
+        waitUntil(() -> nearby(2) != null && nearby(2).getChildCount() == 3);
         assertEquals(View.GONE, view(R.id.llNoCab).getVisibility());
     }
 
@@ -202,6 +202,8 @@ public class CabTypeFragmentTest {
         assertEquals("REQUESTED", dialog(false));
         assertEquals(View.GONE, view(R.id.cab_selection_lay).getVisibility());
         assertEquals(View.VISIBLE, view(R.id.rlprograss).getVisibility());
+        // The status check finds that the driver has taken it.
+        waitUntil(() -> activity.findViewById(R.id.fldriver).getVisibility() == View.VISIBLE);
 
         click(R.id.btCancel);
         click(R.id.bt_yes);
@@ -244,7 +246,7 @@ public class CabTypeFragmentTest {
     }
 
     @Test
-    public void bookingNearAScheduledRideAsksFirstThenGoesBackOrBooks() {
+    public void bookingNearAScheduledRideAsksFirstThenBooksOrGoesBack() {
         SignedIn.await(UserService.schedule(LAT, LNG, 13.05, 80.28, "Central Station", "Marina Beach", "AUTO", "CHN", "TN",
                 "4.5 km", "11", LocalDateTime.now().plusMinutes(30).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")),
                 false, "", "", "", 0, 0, "", "", 0, "[0]", "[0]"));
@@ -253,19 +255,20 @@ public class CabTypeFragmentTest {
         pickNearestCab();
         click(R.id.btBooking);
         click(R.id.yes);
-        // No leaves the screen.
-        assertEquals(activity.getString(R.string.ride_confirmation), dialog(R.id.tvNegativeButton));
-        waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("cabtype") == null);
-
         // Yes books the ride as well.
-        open();
-        cabsShown();
-        pickNearestCab();
-        click(R.id.btBooking);
-        click(R.id.yes);
         assertEquals(activity.getString(R.string.ride_confirmation), dialog(true));
         waitUntil(() -> view(R.id.llCancel).getVisibility() == View.VISIBLE);
         assertEquals("REQUESTED", dialog(false));
+        waitUntil(() -> activity.findViewById(R.id.fldriver).getVisibility() == View.VISIBLE);
+        click(R.id.btCancel);
+        click(R.id.bt_yes);
+        waitUntil(() -> view(R.id.cab_selection_lay).getVisibility() == View.VISIBLE);
+
+        // No, on the same cab, leaves the screen.
+        click(R.id.btBooking);
+        click(R.id.yes);
+        assertEquals(activity.getString(R.string.ride_confirmation), dialog(R.id.tvNegativeButton));
+        waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("cabtype") == null);
         assertEquals(1, scheduled());
     }
 

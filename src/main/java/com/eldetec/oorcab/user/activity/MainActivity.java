@@ -367,7 +367,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements CabType
         SharedPrefsUtils.set("splAreaCode", splArea != null ? splArea.getSpecial_area_code() : "");
         SharedPrefsUtils.set("spl_area_id", splArea != null ? splArea.getSpl_area_id() : "");
         SharedPrefsUtils.set("counter_name", splArea != null ? splArea.getName() : "");
-        // The booking screens read which ride types can be scheduled from this list, city first, then outstation.
+        // The booking screens read from this list which ride types can be scheduled: city first,
+        // then outstation.
         List<Integer> scheduleStatus = new ArrayList<>();
         for (RideType rideType : ride_type_schedule_status) {
             scheduleStatus.add(rideType.getStatus());
@@ -639,8 +640,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements CabType
 
     /**
      * Restores what the trip state calls for: the waiting screen while the ride is requested, the
-     * driver panel once a driver has it, the rating panel when it has ended; and a scheduled ride
-     * as a note on the home screen.
+     * driver panel once a driver has it, the rating panel when it has ended, the driver's cancel on
+     * the booking screen; and a scheduled ride as a note on the home screen.
      */
     public void onStatusSuccess(String status, List<Trip> tripList, UserConfig config, ScheduleCheck scheduleCheck,
                                 String laste_tripId, String booking_status) {

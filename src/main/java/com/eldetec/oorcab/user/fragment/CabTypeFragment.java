@@ -1032,7 +1032,8 @@ public class CabTypeFragment extends BaseFragment<CabTypePresenter> implements N
             curdate = new Date(minDate.getTime());
             fromTime = simpleDateFormat1.format(o_xb);
             toTime = simpleDateFormat1.format(o_ab);
-
+            // The outstation date panel is showing; the city schedule panel is not for it.
+            return;
         } else {
             try {
                 endTime = Integer.parseInt(list.get(0).getShedule_start_before_min());
@@ -1347,6 +1348,8 @@ public class CabTypeFragment extends BaseFragment<CabTypePresenter> implements N
                             throw new RuntimeException(e);
                         }
 
+                        // onScheduleSuccess shows the icon of cabtype.
+                        cabtype = cabTypeName;
                         // A checked any_variant sends an empty model id list in place of the
                         // chosen models.
                         getPresenter().schedule(source_lat, source_lang, dest_lat, dest_lang,
