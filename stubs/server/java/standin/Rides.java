@@ -480,17 +480,22 @@ final class Rides {
 
     /** Each poll moves an active trip one state on, then reports it. */
     Object status(Call c) {
-        Trip t = trip(c, "tripid");
-        boolean driverTaken = trips.values().stream().anyMatch(o -> o != t && o.driverid == t.driverid && ACTIVE.contains(o.trip_status));
-        String next = t.trip_status.equals("REQUESTED") && driverTaken ? "DRIVER_CANCEL" : NEXT.get(t.trip_status);
-        if (next != null) {
-            t.trip_status = next;
-            if (next.equals("TRIP_END")) {
-                t.final_cost = t.estimate_cost;
+        // No trip to follow: "Initiate", the rider may start a booking.
+        String state = "Initiate";
+        if (c.s("tripid") != null && !c.s("tripid").isEmpty()) {
+            Trip t = trip(c, "tripid");
+            boolean driverTaken = trips.values().stream().anyMatch(o -> o != t && o.driverid == t.driverid && ACTIVE.contains(o.trip_status));
+            String next = t.trip_status.equals("REQUESTED") && driverTaken ? "DRIVER_CANCEL" : NEXT.get(t.trip_status);
+            if (next != null) {
+                t.trip_status = next;
+                if (next.equals("TRIP_END")) {
+                    t.final_cost = t.estimate_cost;
+                }
             }
+            state = t.trip_status;
         }
         User u = c.user;
-        return ok("message", t.trip_status, "booking_status", t.trip_status, "active_trip", activeTrips(u),
+        return ok("message", state, "booking_status", state, "active_trip", activeTrips(u),
                 "config", map("user_isSessionActive", true, "locationSessionTiming", 5, "awayDistance", 100),
                 "schedule", scheduleCheck(u), "laste_tripId", u.trips.isEmpty() ? "" : u.trips.get(0).tripid);
     }

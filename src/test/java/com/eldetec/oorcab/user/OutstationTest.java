@@ -110,12 +110,6 @@ public class OutstationTest {
         waitUntil(() -> SharedPrefsUtils.contains("CITYCODEKEY") && !AppUtils.ourServicesArrayList.isEmpty());
         double[] pickup = {MainActivity.sourceList.get(0), MainActivity.sourceList.get(1)};
         double destLat = 12.9165, destLng = 79.1325;
-        float[] metres = new float[1];
-        Location.distanceBetween(pickup[0], pickup[1], destLat, destLng, metres);
-        // The home screen is to store the route length and which ride types can be scheduled; it
-        // does not yet, so the test stores them as it would (as CabTypeFragmentTest does).
-        SharedPrefsUtils.setAchievements("PolylineKey", String.format(Locale.US, "{\"distance\":\"%.1f km\"}", metres[0] / 1000));
-        RuntimeEnvironment.getApplication().getSharedPreferences("ah_firebase", 0).edit().putString("ScheduleRideStatus", "[1, 1, 1]").commit();
         activity.findViewById(R.id.cvDestinationBootom).performClick();
         Intent search = shadowOf(activity).getNextStartedActivity();
         String trip = String.format(Locale.US, "{\"sourceaddress\":\"Central Station\",\"sourcelat\":%f,\"sourcelng\":%f,"
@@ -344,9 +338,6 @@ public class OutstationTest {
         openOutstation();
         pickCategory(1);
         RecyclerView list = findCabsNow();
-        // The home screen's trip status check is what tells a rider free to book ("Initiate"); a
-        // rider with no trip yet is never checked, so the test sets what it would give.
-        MainActivity.bookingStatus = "Initiate";
         list.getChildAt(0).performClick();
         waitUntil(() -> list.getChildAt(0).findViewById(R.id.book_requestcab).getVisibility() == View.VISIBLE);
         View row = list.getChildAt(0);

@@ -224,10 +224,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements CabType
 
         getPresenter().getCurrentUser();
         getPresenter().getOfferList();
-        String tripId = AppUtils.tripLists != null ? AppUtils.tripLists.getTripid() : SharedPrefsUtils.getString("laste_tripId");
-        if (!tripId.isEmpty()) {
-            getPresenter().getStatus(tripId);
-        }
+        // With no trip to follow, the check still tells whether the rider may book.
+        getPresenter().getStatus(AppUtils.tripLists != null ? AppUtils.tripLists.getTripid() : SharedPrefsUtils.getString("laste_tripId"));
         AuditLocal audit = AccountUtils.getGMapAudit();
         if (audit != null && audit.getAuditRequestList() != null && !audit.getAuditRequestList().isEmpty()) {
             getPresenter().sendAudit(audit.getAuditRequestList());
