@@ -26,15 +26,12 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.eldetec.oorcab.user.activity.LoginActivity;
 import com.eldetec.oorcab.user.activity.MainActivity;
 import com.eldetec.oorcab.user.activity.MobileOTPVerify;
 import com.eldetec.oorcab.user.activity.SearchLocationActivity;
-import com.eldetec.oorcab.user.fragment.FavoriteLocationFragment;
 import com.eldetec.oorcab.user.fragment.ProfilePicEditFragment;
 import com.eldetec.oorcab.user.models.AddressCoverage;
 import com.eldetec.oorcab.user.models.User;
@@ -87,14 +84,6 @@ public class PlacesTest {
     @After
     public void stop() {
         server.stop();
-    }
-
-    /** Hosts a fragment alone in an activity's content area (no app screen hosts this one). */
-    private static FragmentActivity host(Fragment fragment) {
-        FragmentActivity a = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        waitUntil(() -> true);
-        return a;
     }
 
     private static void click(Activity a, int id) {
@@ -197,9 +186,10 @@ public class PlacesTest {
     }
 
     @Test
-    public void savesAPlaceAsWorkFromTheFavouriteScreen() {
-        FragmentActivity a = host(FavoriteLocationFragment.newInstance(13.0418, 80.2341,
-                "T Nagar, Thyagaraya Nagar, Chennai, Tamil Nadu, India", "T Nagar"));
+    public void savesThePickupAsWorkFromTheFavouriteScreen() {
+        MainActivity a = home();
+        click(a, R.id.ivFavIcon);
+        String address = ((TextView) a.findViewById(R.id.tvPlaceName)).getText().toString();
         click(a, R.id.rbOthers);
         click(a, R.id.btSave);
         toast("Enter Location Name");
@@ -210,7 +200,7 @@ public class PlacesTest {
         toast("Location Added To Yours Favorites");
         List<UserLocations> saved = favourites();
         assertEquals("work", saved.get(0).getPlacename());
-        assertEquals("T Nagar, Thyagaraya Nagar, Chennai, Tamil Nadu, India", saved.get(0).getAddress());
+        assertEquals(address, saved.get(0).getAddress());
     }
 
     @Test

@@ -39,6 +39,7 @@ import com.eldetec.oorcab.user.constants.Constants;
 import com.eldetec.oorcab.user.fragment.AutoFragment;
 import com.eldetec.oorcab.user.fragment.CabTypeFragment;
 import com.eldetec.oorcab.user.fragment.DriverDetailsFragment;
+import com.eldetec.oorcab.user.fragment.FavoriteLocationFragment;
 import com.eldetec.oorcab.user.fragment.FeedbackFragment;
 import com.eldetec.oorcab.user.fragment.ProfileFragment;
 import com.eldetec.oorcab.user.fragment.TripHistoryFragment;
@@ -476,14 +477,14 @@ public class MainActivity extends BaseActivity<MainPresenter> implements CabType
         setTrip(ConversionUtils.getAddressString(trip));
     }
 
-    /** Saves the pickup as a favourite place, under its own name. */
+    /** Opens the favourite screen for the pickup, to save it as Home, Work or a named place. */
     void favSClick() {
         if (addressCoverage.getSourcelat() == null || AccountUtils.getCurrentUser() == null) {
             return;
         }
         String name = addressCoverage.getSourceplacename() != null ? addressCoverage.getSourceplacename() : addressCoverage.getSourceaddress();
-        getPresenter().getlatlong(addressCoverage.getSourcelat(), addressCoverage.getSourcelng(),
-                String.valueOf(AccountUtils.getCurrentUser().getUserId()), addressCoverage.getSourceaddress(), name, name);
+        showFragment(FavoriteLocationFragment.newInstance(addressCoverage.getSourcelat(), addressCoverage.getSourcelng(),
+                addressCoverage.getSourceaddress(), name), "favourite");
     }
 
     public void onLatlng() {
