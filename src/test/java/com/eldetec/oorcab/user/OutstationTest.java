@@ -30,9 +30,7 @@ import com.eldetec.oorcab.user.models.ScheduleTrip;
 import com.eldetec.oorcab.user.services.UserService;
 import com.eldetec.oorcab.user.utilities.AppUtils;
 import com.eldetec.oorcab.user.utilities.SharedPrefsUtils;
-import com.facebook.FacebookSdk;
 
-import java.lang.reflect.Field;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayDeque;
@@ -69,10 +67,7 @@ public class OutstationTest {
     private CabTypeFragment fragment;
 
     @Before
-    public void setUp() throws ReflectiveOperationException {
-        Field context = FacebookSdk.class.getDeclaredField("applicationContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
+    public void setUp() {
         server = SignedIn.startServer();
         SignedIn.signIn(server, "9876500021", "Vikram Sen");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);

@@ -39,11 +39,9 @@ import com.eldetec.oorcab.user.models.UserLocations;
 import com.eldetec.oorcab.user.services.UserService;
 import com.eldetec.oorcab.user.utilities.AccountUtils;
 import com.eldetec.oorcab.user.utilities.ConversionUtils;
-import com.facebook.FacebookSdk;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
@@ -70,12 +68,8 @@ public class PlacesTest {
     private StandInServer server;
 
     @Before
-    public void signIn() throws ReflectiveOperationException {
-        // FacebookSdk keeps the first test's application, whose preferences the service list
-        // reads: point it at this test's. The city ride is chosen, as in a new process.
-        Field context = FacebookSdk.class.getDeclaredField("applicationContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
+    public void signIn() {
+        // The city ride is chosen, as in a new process.
         MainActivity.isOutStationSelected = false;
         server = SignedIn.startServer();
         SignedIn.signIn(server, "9876512345", "Ravi Kumar");
