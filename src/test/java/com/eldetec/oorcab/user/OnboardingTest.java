@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
 
@@ -102,16 +103,24 @@ public class OnboardingTest {
     }
 
     @Test
-    public void permissionScreenAsksAndMovesOnOnceGranted() {
+    public void permissionScreenAsksSendsARefusalToSettingsAndMovesOnOnceGranted() {
         PermissionActivity permission = open(PermissionActivity.class, intentFor(PermissionActivity.class));
         tap(permission, R.id.btAllow);
         assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(permission).getLastRequestedPermission().requestedPermissions[0]);
 
         String[] asked = shadowOf(permission).getLastRequestedPermission().requestedPermissions;
+        int[] answers = new int[asked.length];
+        java.util.Arrays.fill(answers, PackageManager.PERMISSION_DENIED);
+        permission.onRequestPermissionsResult(200, asked, answers);
+        tap(permission, R.id.btAllow);
+        Intent settings = shadowOf(permission).getNextStartedActivity();
+        while (!Settings.ACTION_APPLICATION_DETAILS_SETTINGS.equals(settings.getAction())) {
+            settings = shadowOf(permission).getNextStartedActivity();
+        }
+
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
-        int[] granted = new int[asked.length];
-        java.util.Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
-        permission.onRequestPermissionsResult(200, asked, granted);
+        java.util.Arrays.fill(answers, PackageManager.PERMISSION_GRANTED);
+        permission.onRequestPermissionsResult(200, asked, answers);
         assertEquals(SplashActivity.class.getName(), next(permission).getComponent().getClassName());
     }
 
