@@ -362,6 +362,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements CabType
         SharedPrefsUtils.set("CITYCODEKEY", code);
         SharedPrefsUtils.set("STATECODEKEY", state_code);
         SharedPrefsUtils.set("cityname", cityOrState);
+        SharedPrefsUtils.set("SCH_CITY_ID", Integer.parseInt(cityOrStateId));
         SharedPrefsUtils.set("isSplAreaStatus", splArea != null && splArea.isStatus());
         SharedPrefsUtils.set("splAreaCode", splArea != null ? splArea.getSpecial_area_code() : "");
         SharedPrefsUtils.set("spl_area_id", splArea != null ? splArea.getSpl_area_id() : "");
