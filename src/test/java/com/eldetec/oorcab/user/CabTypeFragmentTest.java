@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -26,11 +25,9 @@ import com.eldetec.oorcab.user.utilities.AppUtils;
 import com.eldetec.oorcab.user.utilities.SharedPrefsUtils;
 import com.google.android.material.tabs.TabLayout;
 
-import java.util.ArrayDeque;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Locale;
 
 import org.junit.After;
@@ -101,19 +98,8 @@ public class CabTypeFragmentTest {
     }
 
     /** The fragment's own view with this id (breadth first, so a page's view of the same id comes later). */
-    @SuppressWarnings("unchecked")
     private <T extends View> T view(int id) {
-        ArrayDeque<View> queue = new ArrayDeque<>(Collections.singletonList(fragment.requireView()));
-        while (!queue.isEmpty()) {
-            View v = queue.poll();
-            if (v.getId() == id) {
-                return (T) v;
-            }
-            for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-                queue.add(((ViewGroup) v).getChildAt(i));
-            }
-        }
-        return null;
+        return SignedIn.find(fragment.requireView(), id);
     }
 
     /** Taps a view, then lets the main looper run what the tap posted. */

@@ -120,19 +120,8 @@ public class OutstationTest {
     }
 
     /** The fragment's own view with this id (breadth first). */
-    @SuppressWarnings("unchecked")
     private <T extends View> T view(int id) {
-        ArrayDeque<View> queue = new ArrayDeque<>(Collections.singletonList(fragment.requireView()));
-        while (!queue.isEmpty()) {
-            View v = queue.poll();
-            if (v.getId() == id) {
-                return (T) v;
-            }
-            for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-                queue.add(((ViewGroup) v).getChildAt(i));
-            }
-        }
-        return null;
+        return SignedIn.find(fragment.requireView(), id);
     }
 
     /** Taps a view, then lets the main looper run what the tap posted. */

@@ -3,6 +3,8 @@ package com.eldetec.oorcab.user;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.eldetec.oorcab.user.http.success.CurrentUserSuccess;
 import com.eldetec.oorcab.user.http.success.MobileUserAlreadyExistsSuccess;
@@ -15,6 +17,8 @@ import com.eldetec.oorcab.user.utilities.SharedPrefsUtils;
 import com.facebook.FacebookSdk;
 
 import java.lang.reflect.Field;
+import java.util.ArrayDeque;
+import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -111,5 +115,21 @@ public final class SignedIn {
             }
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** The view with this id nearest the root (breadth first, so a nested page's view comes later). */
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T find(View root, int id) {
+        ArrayDeque<View> queue = new ArrayDeque<>(Collections.singletonList(root));
+        while (!queue.isEmpty()) {
+            View v = queue.poll();
+            if (v.getId() == id) {
+                return (T) v;
+            }
+            for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+                queue.add(((ViewGroup) v).getChildAt(i));
+            }
+        }
+        return null;
     }
 }
