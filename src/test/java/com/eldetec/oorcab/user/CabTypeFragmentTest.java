@@ -202,7 +202,9 @@ public class CabTypeFragmentTest {
         open();
         cabsShown();
         click(R.id.trip_lay);
-        waitUntil(() -> view(R.id.llestimateprice).getVisibility() == View.VISIBLE);
+        // The panel shows at once; the fare and its breakup follow with the estimate.
+        waitUntil(() -> ((TextView) view(R.id.tvAmount)).length() > 0);
+        assertEquals(View.VISIBLE, view(R.id.llestimateprice).getVisibility());
         assertEquals(View.VISIBLE, view(R.id.llscheduleTrip).getVisibility());
         String fare = ((TextView) view(R.id.tvAmount)).getText().toString();
 
