@@ -67,6 +67,7 @@ public class CabTypeFragmentTest {
 
     @After
     public void tearDown() {
+        SignedIn.close();
         server.stop();
     }
 
@@ -84,7 +85,7 @@ public class CabTypeFragmentTest {
 
     /** Opens the home screen, picks this destination in the place search and waits for the cab choice. */
     private void open(double destLat, double destLng) {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity = SignedIn.open(MainActivity.class, null);
         waitUntil(() -> SharedPrefsUtils.contains("CITYCODEKEY") && !AppUtils.ourServicesArrayList.isEmpty());
         double[] pickup = {MainActivity.sourceList.get(0), MainActivity.sourceList.get(1)};
         activity.findViewById(R.id.cvDestinationBootom).performClick();

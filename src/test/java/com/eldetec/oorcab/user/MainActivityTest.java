@@ -76,6 +76,7 @@ public class MainActivityTest {
 
     @After
     public void stop() {
+        SignedIn.close();
         server.stop();
     }
 
@@ -92,7 +93,7 @@ public class MainActivityTest {
         waitUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        return SignedIn.open(MainActivity.class, next);
     }
 
     private static void click(Activity a, int id) {

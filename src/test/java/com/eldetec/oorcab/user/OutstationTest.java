@@ -81,6 +81,7 @@ public class OutstationTest {
 
     @After
     public void tearDown() {
+        SignedIn.close();
         server.stop();
         resetBookingState();
     }
@@ -101,7 +102,7 @@ public class OutstationTest {
 
     /** Opens the home screen with a trip to Vellore and switches the cab choice to outstation. */
     private void openOutstation() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity = SignedIn.open(MainActivity.class, null);
         waitUntil(() -> SharedPrefsUtils.contains("CITYCODEKEY") && !AppUtils.ourServicesArrayList.isEmpty());
         double[] pickup = {MainActivity.sourceList.get(0), MainActivity.sourceList.get(1)};
         double destLat = 12.9165, destLng = 79.1325;

@@ -77,6 +77,7 @@ public class PlacesTest {
 
     @After
     public void stop() {
+        SignedIn.close();
         server.stop();
     }
 
@@ -123,7 +124,7 @@ public class PlacesTest {
         here.setLatitude(13.0827);
         here.setLongitude(80.275);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
-        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity a = SignedIn.open(MainActivity.class, null);
         waitUntil(() -> a.findViewById(R.id.cvRental).getVisibility() == View.VISIBLE);
         return a;
     }

@@ -2,6 +2,8 @@ package com.eldetec.oorcab.user;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,11 +20,15 @@ import com.facebook.FacebookSdk;
 
 import java.lang.reflect.Field;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import rx.Observable;
 import standin.StandInServer;
 
@@ -33,7 +39,28 @@ import standin.StandInServer;
  */
 public final class SignedIn {
 
+    private static final List<ActivityController<?>> OPEN = new ArrayList<>();
+
     private SignedIn() {
+    }
+
+    /** Builds and shows a screen as the system does; close() takes it down again. */
+    public static <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        OPEN.add(controller);
+        return controller.get();
+    }
+
+    /**
+     * Takes down the screens that open() showed, as leaving the app does, so that their background
+     * work (the cab choice's timers, which set shared statics) stops before the next test. Call it
+     * in @After.
+     */
+    public static void close() {
+        for (ActivityController<?> controller : OPEN) {
+            controller.pause().stop().destroy();
+        }
+        OPEN.clear();
     }
 
     /**
