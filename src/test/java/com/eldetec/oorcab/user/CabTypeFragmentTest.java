@@ -4,13 +4,9 @@ import static com.eldetec.oorcab.user.SignedIn.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -34,9 +30,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInServer;
@@ -58,8 +52,7 @@ public class CabTypeFragmentTest {
     public void setUp() {
         server = SignedIn.startServer();
         SignedIn.signIn(server, "9876500001", "Asha Rao");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        pickupAt(LAT, LNG);
+        SignedIn.standAt(LAT, LNG);
         // Booking state lives in statics, which outlive one test's activity.
         AppUtils.booking = AppUtils.schedulecab = AppUtils.ridelater = false;
         AppUtils.tripLists = null;
@@ -69,14 +62,6 @@ public class CabTypeFragmentTest {
     public void tearDown() {
         SignedIn.close();
         server.stop();
-    }
-
-    private static void pickupAt(double lat, double lng) {
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(lat);
-        location.setLongitude(lng);
-        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
-                .setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
     }
 
     private void open() {
@@ -263,7 +248,7 @@ public class CabTypeFragmentTest {
 
     @Test
     public void aSpecialAreaRideIsConfirmedBookedAtItsPriceAndCancelled() {
-        pickupAt(12.9941, 80.1709);
+        SignedIn.standAt(12.9941, 80.1709);
         open();
         waitUntil(() -> !((TextView) view(R.id.tvpricespl)).getText().toString().isEmpty());
         String price = ((TextView) view(R.id.tvpricespl)).getText().toString();

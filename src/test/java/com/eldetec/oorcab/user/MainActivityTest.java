@@ -11,8 +11,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
@@ -69,8 +67,7 @@ public class MainActivityTest {
     public void signIn() {
         server = SignedIn.startServer();
         SignedIn.signIn(server, "9000000101", "Asha Rao");
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        at(13.0827, 80.275);
+        SignedIn.standAt(13.0827, 80.275);
         AppUtils.tripLists = null;
     }
 
@@ -78,13 +75,6 @@ public class MainActivityTest {
     public void stop() {
         SignedIn.close();
         server.stop();
-    }
-
-    private void at(double lat, double lng) {
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(lat);
-        location.setLongitude(lng);
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
     }
 
     /** Starts the app at its splash screen and follows it to the home screen. */

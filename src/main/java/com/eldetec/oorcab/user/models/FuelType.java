@@ -1,38 +1,8 @@
 package com.eldetec.oorcab.user.models;
 
-import com.google.gson.annotations.SerializedName;
-
-public class FuelType {
-
-    @SerializedName("id")
-    private int id;
-
-    @SerializedName("name")
-    private String name;
-
-    private boolean isSelected;
-
-    public int getId() {
-        return id;
-    }
-
-    public void setId(int id) {
-        this.id = id;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public boolean getSelected() {
-        return isSelected;
-    }
-
-    public void setSelected(boolean selected) {
-        this.isSelected = selected;
-    }
+/**
+ * A fuel type the rider can ask for on an outstation trip: an entry of a filter list like the ride
+ * preferences, with an id, a name and whether it is ticked.
+ */
+public class FuelType extends CabModelFilter {
 }
