@@ -414,11 +414,8 @@ final class Rides {
     // ---- trips --------------------------------------------------------------------------------
 
     Object book(Call c) {
-        Double sLat = c.num("source_lat");
-        Double sLng = c.num("source_long");
-        if (sLat == null || sLng == null) {
-            throw new Fail(400, "source_lat and source_long are required");
-        }
+        double sLat = c.needNum("source_lat");
+        double sLng = c.needNum("source_long");
         City city = city(c, "city_code", "state_code", sLat, sLng);
         Cab k = cab(city, c.need("cabtype"));
         User u = c.user;
@@ -781,11 +778,8 @@ final class Rides {
         boolean outstation = !c.text("ride_type_id").isEmpty() && !c.text("ride_type_id").equals("0") || c.integer("trip_type_id", 0) > 0;
         // A special-area (counter) ride is booked for now.
         LocalDateTime when = scheduleTime(c.need("Req_time"), outstation ? 120 : c.flag("special_area_status") ? 0 : 15);
-        Double sLat = c.num("source_lat");
-        Double sLng = c.num("source_long");
-        if (sLat == null || sLng == null) {
-            throw new Fail(400, "source_lat and source_long are required");
-        }
+        double sLat = c.needNum("source_lat");
+        double sLng = c.needNum("source_long");
         City city = city(c, "city", "state", sLat, sLng);
         Cab k = cab(city, c.need("cab_type"));
         if (k.schedule != 1) {
@@ -886,11 +880,8 @@ final class Rides {
     }
 
     Object rentalBook(Call c) {
-        Double sLat = c.num("source_lat");
-        Double sLng = c.num("source_long");
-        if (sLat == null || sLng == null) {
-            throw new Fail(400, "source_lat and source_long are required");
-        }
+        double sLat = c.needNum("source_lat");
+        double sLng = c.needNum("source_long");
         City city = city(c, "city", "state", sLat, sLng);
         Cab k = rentalCab(city, c.need("cab_type"));
         int h = hours(c);

@@ -302,6 +302,14 @@ public final class StandInServer {
             return v;
         }
 
+        double needNum(String key) {
+            Double d = num(key);
+            if (d == null) {
+                throw new Fail(400, key + " is required");
+            }
+            return d;
+        }
+
         /** A [lat, lng] list from the body; null when absent or malformed. */
         double[] point(String key) {
             JsonElement e = json.get(key);
