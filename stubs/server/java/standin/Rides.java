@@ -1,8 +1,8 @@
 // Part of the stand-in server for the rider app's backend (local runs and tests): service areas,
-// cab lists, nearby cabs, estimates, bookings whose status advances one step per status poll
-// (REQUESTED -> DRIVER_ACCEPT -> TRIP_START -> TRIP_END; DRIVER_CANCEL when the requested driver
-// is on another rider's trip), cancels, ratings, ride history,
-// schedules, outstation requests and rental packages. All in memory.
+// cab lists, nearby cabs, estimates, bookings that the stand-in's driver moves on by himself, one
+// state a step (REQUESTED -> DRIVER_ACCEPT -> WAITING -> TRIP_START -> TRIP_END; DRIVER_CANCEL when
+// the requested driver is on an earlier rider's trip), each of his moves pushed to the rider (Push),
+// cancels, ratings, ride history, schedules, outstation requests and rental packages. All in memory.
 package standin;
 
 import standin.Accounts.User;
@@ -36,7 +36,7 @@ import static standin.StandInServer.ok;
 final class Rides {
 
     private static final Set<String> ACTIVE = Set.of("REQUESTED", "DRIVER_ACCEPT", "WAITING", "TRIP_START", "REROUTE", "CHANGE_LOC");
-    private static final Map<String, String> NEXT = Map.of("REQUESTED", "DRIVER_ACCEPT", "DRIVER_ACCEPT", "TRIP_START",
+    private static final Map<String, String> NEXT = Map.of("REQUESTED", "DRIVER_ACCEPT", "DRIVER_ACCEPT", "WAITING",
             "WAITING", "TRIP_START", "TRIP_START", "TRIP_END", "REROUTE", "TRIP_END", "CHANGE_LOC", "TRIP_END");
     private static final Pattern TIME = Pattern.compile("(\\d{4})-(\\d{1,2})-(\\d{1,2})[ T](\\d{1,2}):(\\d{1,2})(?::(\\d{1,2}))?");
     /** The app's display form, which it sends as the time of a ride now, e.g. "05 Mar 25, 14:30". */
@@ -71,6 +71,8 @@ final class Rides {
         String trip_type = "city";
         Integer rating;
         transient int id;
+        /** When the trip last changed state (ms); the driver's next move is a step later. */
+        transient long movedAt;
         transient User user;
         transient City cityRef;
         transient Cab cab;
@@ -116,6 +118,9 @@ final class Rides {
 
     private final Data data;
     private final Accounts accounts;
+    private final Push push;
+    /** How long the driver takes for each move, in ms. */
+    volatile long stepMillis = 4000;
     private final Map<String, Trip> trips = new LinkedHashMap<>();
     private final Map<Integer, Sched> schedules = new HashMap<>();
     private final Map<Integer, List<Integer>> ratings = new HashMap<>();
@@ -123,9 +128,10 @@ final class Rides {
     private int nextTrip = 1001;
     private int nextSched = 1;
 
-    Rides(Data data, Accounts accounts) {
+    Rides(Data data, Accounts accounts, Push push) {
         this.data = data;
         this.accounts = accounts;
+        this.push = push;
     }
 
     // ---- helpers ------------------------------------------------------------------------------
@@ -445,6 +451,7 @@ final class Rides {
         t.tripid = String.valueOf(nextTrip++);
         t.id = nextTrip - 1001;
         t.trip_status = "REQUESTED";
+        t.movedAt = System.currentTimeMillis();
         t.user = u;
         t.cityRef = city;
         t.cab = k;
@@ -475,21 +482,43 @@ final class Rides {
         return ok("message", "Success", "trip", t);
     }
 
-    /** Each poll moves an active trip one state on, then reports it. */
+    /** The driver moves on each active trip whose last change is a step old. */
+    void drive(long now) {
+        for (Trip t : trips.values()) {
+            if (ACTIVE.contains(t.trip_status) && now - t.movedAt >= stepMillis) {
+                moveOn(t);
+            }
+        }
+    }
+
+    /**
+     * The driver's next move: he accepts a request (or cancels it while an earlier request holds
+     * him), arrives, starts the trip and ends it.
+     */
+    void moveOn(Trip t) {
+        boolean driverTaken = trips.values().stream().anyMatch(o -> o.id < t.id && o.driverid == t.driverid && ACTIVE.contains(o.trip_status));
+        String next = t.trip_status.equals("REQUESTED") && driverTaken ? "DRIVER_CANCEL" : NEXT.get(t.trip_status);
+        if (next != null && ACTIVE.contains(t.trip_status)) {
+            if (next.equals("TRIP_END")) {
+                t.final_cost = t.estimate_cost;
+            }
+            t.trip_status = next;
+            t.movedAt = System.currentTimeMillis();
+            push.tripChanged(t.user, t.tripid, next);
+        }
+    }
+
+    Trip trip(String tripid) {
+        return trips.get(tripid);
+    }
+
+    /** Reports the trip's state; a finished trip, once rated, is no longer followed. */
     Object status(Call c) {
         // No trip to follow: "Initiate", the rider may start a booking.
         String state = "Initiate";
         if (c.s("tripid") != null && !c.s("tripid").isEmpty()) {
             Trip t = trip(c, "tripid");
-            boolean driverTaken = trips.values().stream().anyMatch(o -> o != t && o.driverid == t.driverid && ACTIVE.contains(o.trip_status));
-            String next = t.trip_status.equals("REQUESTED") && driverTaken ? "DRIVER_CANCEL" : NEXT.get(t.trip_status);
-            if (next != null) {
-                t.trip_status = next;
-                if (next.equals("TRIP_END")) {
-                    t.final_cost = t.estimate_cost;
-                }
-            }
-            state = t.trip_status;
+            state = t.rating != null ? state : t.trip_status;
         }
         User u = c.user;
         return ok("message", state, "booking_status", state, "active_trip", activeTrips(u),

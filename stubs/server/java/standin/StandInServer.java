@@ -1,6 +1,7 @@
 // Stand-in for the rider app's backend (the 55 REST calls of catalog/api.md section 1) and for
 // Google's geocoding and place-autocomplete web services, used for local runs and tests.
-// Plain JDK HttpServer + Gson, in-memory state, bound to localhost. There is no SMS: every OTP it
+// Plain JDK HttpServer + Gson, in-memory state, bound to localhost, with an MQTT broker beside it
+// (Push) that carries trip changes to the app. There is no SMS: every OTP it
 // issues is printed to stdout. Success is 200 with the documented body; every error is a 4xx
 // with {"status":false,"error":"<text>"}.
 package standin;
@@ -30,24 +31,32 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public final class StandInServer {
 
     public static final int DEFAULT_PORT = 8089;
+    /** The broker's port, the one the app's mqtt_broker_url names. */
+    public static final int MQTT_PORT = 1883;
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LAZILY_PARSED_NUMBER).create();
 
     private final HttpServer http;
     private final ExecutorService pool;
+    private final ScheduledExecutorService driver = Executors.newSingleThreadScheduledExecutor();
+    private final Push push;
+    private final Rides rides;
     private final List<Route> routes = new ArrayList<>();
     private final Accounts accounts;
 
-    private StandInServer(HttpServer http) {
+    private StandInServer(HttpServer http, Push push) {
         this.http = http;
+        this.push = push;
         Data data = Data.load();
         accounts = new Accounts(data);
-        Rides rides = new Rides(data, accounts);
+        rides = new Rides(data, accounts, push);
         Maps maps = new Maps(data);
         // Pre-login calls (no token).
         open("POST", "/api/otp/send", accounts::sendOtp);
@@ -115,18 +124,34 @@ public final class StandInServer {
         http.createContext("/", this::serve);
         pool = Executors.newFixedThreadPool(4);
         http.setExecutor(pool);
+        driver.scheduleWithFixedDelay(() -> {
+            synchronized (accounts) {
+                try {
+                    rides.drive(System.currentTimeMillis());
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                }
+            }
+        }, 100, 100, TimeUnit.MILLISECONDS);
     }
 
-    /** Starts a server on localhost:port (0 picks a free port) and returns it running. */
+    /** Starts a server on localhost:port (0 picks a free port) and its broker on MQTT_PORT, and returns them running. */
     public static StandInServer start(int port) {
+        HttpServer http;
         try {
-            HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-            StandInServer server = new StandInServer(http);
-            http.start();
-            return server;
+            http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         } catch (IOException e) {
             throw new UncheckedIOException("cannot listen on port " + port, e);
         }
+        StandInServer server;
+        try {
+            server = new StandInServer(http, new Push(MQTT_PORT));
+        } catch (RuntimeException e) {
+            http.stop(0);
+            throw e;
+        }
+        http.start();
+        return server;
     }
 
     public int port() {
@@ -140,15 +165,29 @@ public final class StandInServer {
         }
     }
 
+    /** How long the stand-in's driver takes for each move of a trip (a few seconds unless set). */
+    public void driverStep(long millis) {
+        rides.stepMillis = millis;
+    }
+
+    /** The driver makes his next move on this trip now, as he would once a step has passed. */
+    public void moveOn(String tripid) {
+        synchronized (accounts) {
+            rides.moveOn(rides.trip(tripid));
+        }
+    }
+
     public void stop() {
+        driver.shutdownNow();
         http.stop(0);
         pool.shutdownNow();
+        push.stop();
     }
 
     public static void main(String[] args) {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT;
         StandInServer server = start(port);
-        System.out.println("Stand-in server listening on http://localhost:" + server.port() + "/");
+        System.out.println("Stand-in server listening on http://localhost:" + server.port() + "/, MQTT broker on tcp://localhost:" + MQTT_PORT);
     }
 
     // ---- routing ----------------------------------------------------------------------------

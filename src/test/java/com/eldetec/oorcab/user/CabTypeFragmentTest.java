@@ -2,6 +2,8 @@ package com.eldetec.oorcab.user;
 
 import static com.eldetec.oorcab.user.SignedIn.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ProgressBar;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -162,11 +165,12 @@ public class CabTypeFragmentTest {
         assertEquals(View.GONE, view(R.id.llNoCab).getVisibility());
     }
 
-    @Test
-    public void aPickedCabIsBookedNowAndTheRequestCanBeCancelled() {
-        open();
-        cabsShown();
-        pickNearestCab();
+    private boolean shown(int id) {
+        return activity.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
+    /** Books the picked cab now; the booking screen then waits for a driver. */
+    private void bookPickedCab() {
         click(R.id.btBooking);
         assertEquals(View.VISIBLE, view(R.id.cancel_lay).getVisibility());
         click(R.id.yes);
@@ -174,13 +178,55 @@ public class CabTypeFragmentTest {
         assertEquals("REQUESTED", dialog(false));
         assertEquals(View.GONE, view(R.id.cab_selection_lay).getVisibility());
         assertEquals(View.VISIBLE, view(R.id.rlprograss).getVisibility());
-        // The status check finds that the driver has taken it.
-        waitUntil(() -> activity.findViewById(R.id.fldriver).getVisibility() == View.VISIBLE);
+    }
 
+    /** Once a driver has the trip, his panel shows alone: the booking screen and sheet are gone. */
+    private void driverPanelAlone() {
+        waitUntil(() -> shown(R.id.fldriver) && activity.getSupportFragmentManager().findFragmentById(R.id.fldriver) != null);
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("cabtype"));
+        assertFalse(shown(R.id.bottom_sheet1));
+    }
+
+    @Test
+    public void aRequestIsCancelledBeforeADriverTakesItAndADriversTripFromHisPanel() {
+        open();
+        cabsShown();
+        pickNearestCab();
+        bookPickedCab();
         click(R.id.btCancel);
         click(R.id.bt_yes);
         waitUntil(() -> view(R.id.llCancel).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, view(R.id.cab_selection_lay).getVisibility());
+
+        // The cab stays picked.
+        bookPickedCab();
+        server.moveOn(AppUtils.tripLists.getTripid());
+        driverPanelAlone();
+        activity.findViewById(R.id.llCancelRide).performClick();
+        RecyclerView reasons = activity.findViewById(R.id.rvIssue);
+        waitUntil(() -> reasons.getAdapter() != null);
+        activity.findViewById(R.id.bt_yes).performClick();
+        waitUntil(() -> shown(R.id.bottom_sheet1) && !shown(R.id.fldriver));
+        assertEquals(activity.getString(R.string.main_where_to), ((TextView) activity.findViewById(R.id.tvDestination)).getHint().toString());
+    }
+
+    @Test
+    public void aBookedRideIsFollowedLiveFromWaitingToItsRating() {
+        server.driverStep(1000);
+        open();
+        cabsShown();
+        pickNearestCab();
+        bookPickedCab();
+        String trip = AppUtils.tripLists.getTripid();
+        driverPanelAlone();
+        waitUntil(() -> shown(R.id.flfeedback) && !shown(R.id.fldriver));
+        RatingBar stars = activity.findViewById(R.id.rbRating);
+        waitUntil(() -> ((TextView) activity.findViewById(R.id.tvName)).length() > 0);
+        stars.setRating(5);
+        activity.findViewById(R.id.btSubmit).performClick();
+        waitUntil(() -> shown(R.id.bottom_sheet1) && !shown(R.id.flfeedback));
+        assertEquals(5, SignedIn.await(UserService.getHistoryList("", "", 1)).getTripData().getRideHistories().stream()
+                .filter(t -> t.getTripid().equals(trip)).findFirst().get().getRating());
     }
 
     @Test
@@ -233,7 +279,6 @@ public class CabTypeFragmentTest {
         assertEquals(activity.getString(R.string.ride_confirmation), dialog(true));
         waitUntil(() -> view(R.id.llCancel).getVisibility() == View.VISIBLE);
         assertEquals("REQUESTED", dialog(false));
-        waitUntil(() -> activity.findViewById(R.id.fldriver).getVisibility() == View.VISIBLE);
         click(R.id.btCancel);
         click(R.id.bt_yes);
         waitUntil(() -> view(R.id.cab_selection_lay).getVisibility() == View.VISIBLE);
@@ -287,6 +332,8 @@ public class CabTypeFragmentTest {
         pickNearestCab();
         click(R.id.btBooking);
         click(R.id.yes);
+        waitUntil(() -> AppUtils.tripLists != null);
+        server.moveOn(AppUtils.tripLists.getTripid());
         waitUntil(() -> view(R.id.llDriverCancelled).getVisibility() == View.VISIBLE);
         assertEquals(activity.getString(R.string.booking_cancel), ((TextView) view(R.id.tvCancelMessage)).getText().toString());
 
@@ -314,6 +361,24 @@ public class CabTypeFragmentTest {
         assertEquals(View.GONE, view(R.id.llscheduleTrip).getVisibility());
         activity.findViewById(R.id.nav_back_button).performClick();
         waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("cabtype") == null);
+    }
+
+    @Test
+    public void aRideLaterRefusedAsTooShortDoesNotCarryOverToTheNextBooking() {
+        open(13.0840, 80.2710);
+        cabsShown();
+        click(R.id.trip_lay);
+        waitUntil(() -> ((TextView) view(R.id.tvAmount)).length() > 0);
+        click(R.id.bSchedule);
+        click(R.id.bScheduleBooking_confirmation);
+        click(R.id.bYes);
+        assertEquals(activity.getString(R.string.not_less_1km), dialog(true));
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        // The home screen it opens books for now: the next cab choice lists nearby cabs.
+        open();
+        cabsShown();
+        assertEquals(View.GONE, view(R.id.llscheduleTrip).getVisibility());
     }
 
     @Test

@@ -29,6 +29,7 @@ import com.eldetec.oorcab.user.activity.SplashActivity;
 import com.eldetec.oorcab.user.constants.Constants;
 import com.eldetec.oorcab.user.fragment.CabTypeFragment;
 import com.eldetec.oorcab.user.fragment.DriverDetailsFragment;
+import com.eldetec.oorcab.user.fragment.FeedbackFragment;
 import com.eldetec.oorcab.user.fragment.ProfileFragment;
 import com.eldetec.oorcab.user.fragment.TripHistoryFragment;
 import com.eldetec.oorcab.user.fragment.UpcomingTripFragment;
@@ -185,13 +186,24 @@ public class MainActivityTest {
     }
 
     @Test
-    public void restoresRunningTripOnOpen() {
+    public void restoresRunningTripThenItsRatingOnOpen() {
         AppUtils.tripLists = await(UserService.booking(13.0827, 80.275, 13.0418, 80.2341, "SEDAN", "0", "CHN", "TN", "5.1 km", "120",
                 "Chennai Central", "T Nagar", "13", "cash", "1", "3", "", new ArrayList(), "T Nagar", null, null, "0", "0", "", 0, false)).getTripList();
+        String trip = AppUtils.tripLists.getTripid();
+        server.moveOn(trip);
         MainActivity a = home();
         assertTrue(hosted(a, R.id.fldriver) instanceof DriverDetailsFragment);
         assertEquals("DRIVER_ACCEPT", MainActivity.tripStatus);
         assertTrue(shown(a, R.id.fldriver) && AppUtils.booking);
+
+        // The rider leaves the app; the trip ends meanwhile, unrated.
+        SignedIn.close();
+        for (int i = 0; i < 3; i++) {
+            server.moveOn(trip);
+        }
+        MainActivity b = home();
+        assertTrue(hosted(b, R.id.flfeedback) instanceof FeedbackFragment);
+        assertTrue(shown(b, R.id.flfeedback) && !shown(b, R.id.fldriver) && !shown(b, R.id.bottom_sheet1));
     }
 
     @Test

@@ -132,7 +132,7 @@ public class ServiceTest {
     }
 
     @Test
-    public void estimateThenBookThenStatusPollsRunToTheEnd() {
+    public void estimateThenBookThenStatusFollowsTheDriverToTheEnd() {
         SignedIn.signIn(server, "9876500003", "Arun Das");
         EstimateSuccess estimate = await(UserService.estimate("SEDAN", "CHN", "TN", "6.2", "20", SLAT, SLNG, DLAT, DLNG,
                 false, "", "", null));
@@ -144,13 +144,16 @@ public class ServiceTest {
         String tripId = booked.getTripList().getTripid();
         assertEquals("REQUESTED", booked.getTripList().getTrip_status());
 
+        // A status check reports the state; the stand-in's driver moves the trip on.
+        assertEquals("REQUESTED", await(UserService.getStatus(tripId)).getBooking_status());
         List<String> seen = new ArrayList<>();
-        StatusSuccess status;
-        do {
+        StatusSuccess status = null;
+        for (int i = 0; i < 4; i++) {
+            server.moveOn(tripId);
             status = await(UserService.getStatus(tripId));
             seen.add(status.getBooking_status());
-        } while (!status.getBooking_status().equals("TRIP_END") && seen.size() < 5);
-        assertEquals(List.of("DRIVER_ACCEPT", "TRIP_START", "TRIP_END"), seen);
+        }
+        assertEquals(List.of("DRIVER_ACCEPT", "WAITING", "TRIP_START", "TRIP_END"), seen);
         assertEquals(tripId, status.getLaste_tripId());
         assertTrue(status.getTripList().isEmpty());
     }

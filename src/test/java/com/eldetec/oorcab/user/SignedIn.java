@@ -79,7 +79,8 @@ public final class SignedIn {
 
     /**
      * Starts the stand-in on 8089 (the app's api_base_url), waiting up to two minutes while another
-     * test run holds the port. Stop it in the test's @After.
+     * test run holds the port. Stop it in the test's @After. Its driver moves a trip on only when a
+     * test says so (moveOn, or a shorter driverStep).
      */
     public static StandInServer startServer() {
         // FacebookSdk keeps the application of the first test run in this JVM, and screens read
@@ -94,7 +95,9 @@ public final class SignedIn {
         long end = System.currentTimeMillis() + 120_000;
         while (true) {
             try {
-                return StandInServer.start(StandInServer.DEFAULT_PORT);
+                StandInServer server = StandInServer.start(StandInServer.DEFAULT_PORT);
+                server.driverStep(Long.MAX_VALUE);
+                return server;
             } catch (java.io.UncheckedIOException busy) {
                 if (System.currentTimeMillis() > end) {
                     throw busy;

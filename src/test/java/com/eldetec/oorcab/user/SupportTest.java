@@ -109,8 +109,8 @@ public class SupportTest {
         String tripid = await(UserService.booking(13.0827, 80.2707, 13.05, 80.24, "MINI", "", "CHN", "TN", "5 km", "110",
                 "Egmore", "T Nagar", "15", "CASH", "1", "3", "", new ArrayList<>(), "T Nagar", null, null, "0", "0", "", 0, false))
                 .getTripList().getTripid();
-        for (int i = 0; i < 3; i++) {
-            await(UserService.getStatus(tripid));
+        for (int i = 0; i < 4; i++) {
+            server.moveOn(tripid);
         }
         FeedbackActivity a = feedback();
         click(a, R.id.feedback_trip);

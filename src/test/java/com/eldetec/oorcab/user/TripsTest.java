@@ -64,13 +64,13 @@ public class TripsTest {
         server.stop();
     }
 
-    /** Books a Chennai city ride through the app's booking call and polls its status n times. */
-    private static String book(int polls) {
+    /** Books a Chennai city ride through the app's booking call; the driver then makes n moves (4 end it). */
+    private String book(int moves) {
         String tripid = await(UserService.booking(13.0827, 80.2707, 13.05, 80.24, "MINI", "", "CHN", "TN", "5 km", "110",
                 "Egmore", "T Nagar", "15", "CASH", "1", "3", "", new ArrayList<>(), "T Nagar", null, null, "0", "0", "", 0, false))
                 .getTripList().getTripid();
-        for (int i = 0; i < polls; i++) {
-            await(UserService.getStatus(tripid));
+        for (int i = 0; i < moves; i++) {
+            server.moveOn(tripid);
         }
         return tripid;
     }
@@ -118,9 +118,9 @@ public class TripsTest {
         AppCompatActivity a = host(new TripHistoryFragment());
         waitUntil(() -> a.findViewById(R.id.tvNoHistory).getVisibility() == View.VISIBLE);
 
-        String first = book(3);
+        String first = book(4);
         for (int i = 0; i < 10; i++) {
-            book(3);
+            book(4);
         }
         AppCompatActivity b = host(new TripHistoryFragment());
         RecyclerView rv = rows(b, R.id.rvHistory, 10);
@@ -131,7 +131,7 @@ public class TripsTest {
 
     @Test
     public void rideDetailsMailTheInvoiceAndOpenSupport() {
-        String tripid = book(3);
+        String tripid = book(4);
         AppCompatActivity a = host(new TripHistoryFragment());
         rows(a, R.id.rvHistory, 1).getChildAt(0).findViewById(R.id.cvHistory).performClick();
         RideHistoryActivity d = Robolectric.buildActivity(RideHistoryActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
@@ -214,7 +214,7 @@ public class TripsTest {
 
     @Test
     public void ratesAFinishedTripButNotWithNoStars() {
-        String tripid = book(3);
+        String tripid = book(4);
         AppCompatActivity a = host(FeedbackFragment.newInstance(tripid));
         waitUntil(() -> text(a, R.id.tvprice).startsWith(a.getString(R.string.rs_word)) && text(a, R.id.tvName).length() > 0);
 

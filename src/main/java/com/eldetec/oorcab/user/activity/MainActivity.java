@@ -26,6 +26,8 @@ import androidx.core.content.ContextCompat;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -81,7 +83,18 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
+import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
+import org.eclipse.paho.client.mqttv3.MqttAsyncClient;
+import org.eclipse.paho.client.mqttv3.MqttCallbackExtended;
+import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
+import org.eclipse.paho.client.mqttv3.MqttException;
+import org.eclipse.paho.client.mqttv3.MqttMessage;
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
+
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -107,6 +120,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements CabType
     private static final int LOCATION_PERMISSION = 2;
     /** Trip states in which a driver is assigned and the driver panel is shown. */
     private static final List<String> DRIVER_STATES = Arrays.asList("DRIVER_ACCEPT", "WAITING", "TRIP_START", "REROUTE", "CHANGE_LOC");
+    /** The result the driver and rating panels give when they close: the trip needs no panel any more. */
+    public static final String TRIP_CLOSED = "tripClosed";
 
     public static boolean isOutStationSelected, userloccall, isBackPressed;
     public static String booklater, bookingStatus, pickupdatetime, retundatetime;
@@ -195,6 +210,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements CabType
     private AddressCoverage addressCoverage = new AddressCoverage();
     private String cityCode, stateCode, cityName;
     private MqttRequestUIupdateListener tripListener;
+    /** The push channel: the signed-in rider's topic carries each change of their trips. */
+    private MqttAsyncClient mqtt;
+    private int mqttUserId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -227,6 +245,10 @@ public class MainActivity extends BaseActivity<MainPresenter> implements CabType
         getPresenter().getOfferList();
         // With no trip to follow, the check still tells whether the rider may book.
         getPresenter().getStatus(AppUtils.tripLists != null ? AppUtils.tripLists.getTripid() : SharedPrefsUtils.getString("laste_tripId"));
+        // A home screen opened anew books for now, not later.
+        AppUtils.schedulecab = AppUtils.ridelater = false;
+        getSupportFragmentManager().setFragmentResultListener(TRIP_CLOSED, this, (key, result) -> showBookingSheet());
+        connectMqtt();
         AuditLocal audit = AccountUtils.getGMapAudit();
         if (audit != null && audit.getAuditRequestList() != null && !audit.getAuditRequestList().isEmpty()) {
             getPresenter().sendAudit(audit.getAuditRequestList());
@@ -247,6 +269,22 @@ public class MainActivity extends BaseActivity<MainPresenter> implements CabType
         if (ConnectivityReceiver.connectivityReceiverListener == this) {
             ConnectivityReceiver.connectivityReceiverListener = null;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mqtt != null) {
+            try {
+                if (mqtt.isConnected()) {
+                    getPresenter().connectMqttStatus(mqttUserId, 0);
+                    mqtt.disconnectForcibly(0, 1000, false);
+                }
+                mqtt.close(true);
+            } catch (MqttException e) {
+                // The channel is gone already.
+            }
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -630,6 +668,59 @@ public class MainActivity extends BaseActivity<MainPresenter> implements CabType
         }
     }
 
+    /**
+     * Joins the push channel with the signed-in rider's topic. Each message names a trip and its new
+     * state: it is acknowledged and the trip's state checked again, so the screens follow the trip.
+     */
+    private void connectMqtt() {
+        if (AccountUtils.getCurrentUser() == null) {
+            return;
+        }
+        int userId = mqttUserId = AccountUtils.getCurrentUser().getUserId();
+        String topic = "user/" + userId;
+        try {
+            mqtt = new MqttAsyncClient(getString(R.string.mqtt_broker_url), MqttAsyncClient.generateClientId(), new MemoryPersistence());
+            mqtt.setCallback(new MqttCallbackExtended() {
+                @Override
+                public void connectComplete(boolean reconnect, String serverURI) {
+                    try {
+                        mqtt.subscribe(topic, 1);
+                        runOnUiThread(() -> getPresenter().connectMqttStatus(userId, 1));
+                    } catch (MqttException e) {
+                        // Not joined; the next reconnect tries again.
+                    }
+                }
+
+                @Override
+                public void connectionLost(Throwable cause) {
+                    runOnUiThread(() -> getPresenter().connectMqttStatus(userId, 0));
+                }
+
+                @Override
+                public void messageArrived(String from, MqttMessage message) {
+                    JsonObject change = JsonParser.parseString(new String(message.getPayload(), StandardCharsets.UTF_8)).getAsJsonObject();
+                    String tripId = change.get("tripid").getAsString();
+                    String status = change.get("status").getAsString();
+                    runOnUiThread(() -> {
+                        if (!isDestroyed()) {
+                            getPresenter().MqttDelivery(tripId, status, 1, topic);
+                            getPresenter().getStatus(tripId);
+                        }
+                    });
+                }
+
+                @Override
+                public void deliveryComplete(IMqttDeliveryToken token) {
+                }
+            });
+            MqttConnectOptions options = new MqttConnectOptions();
+            options.setAutomaticReconnect(true);
+            mqtt.connect(options);
+        } catch (MqttException e) {
+            mqtt = null;
+        }
+    }
+
     public void onmqttSuccess() {
     }
 
@@ -639,9 +730,10 @@ public class MainActivity extends BaseActivity<MainPresenter> implements CabType
     // ---- trip state -----------------------------------------------------------------------------
 
     /**
-     * Restores what the trip state calls for: the waiting screen while the ride is requested, the
-     * driver panel once a driver has it, the rating panel when it has ended, the driver's cancel on
-     * the booking screen; and a scheduled ride as a note on the home screen.
+     * Shows what the trip state calls for, one at a time: the booking screen's waiting view while
+     * the ride is requested, the driver panel alone once a driver has it, the rating panel when it
+     * has ended unrated, the driver's cancel on the booking screen; and a scheduled ride as a note
+     * on the home screen.
      */
     public void onStatusSuccess(String status, List<Trip> tripList, UserConfig config, ScheduleCheck scheduleCheck,
                                 String laste_tripId, String booking_status) {
@@ -656,10 +748,6 @@ public class MainActivity extends BaseActivity<MainPresenter> implements CabType
             schedule_trip.setText(getString(R.string.main_scheduled_at, scheduleCheck.getReq_time()));
             schedule_trip.setVisibility(View.VISIBLE);
         }
-        if (tripListener != null && !tripStatus.equals("REQUESTED")) {
-            tripListener.mqttrequestedmessageReceived();
-            tripListener = null;
-        }
         CabTypeFragment cabTypes = (CabTypeFragment) getSupportFragmentManager().findFragmentByTag("cabtype");
         if (tripStatus.equals("DRIVER_CANCEL") && cabTypes != null) {
             // The booking screen is redrawn with the driver's cancel and a way to look again.
@@ -668,22 +756,58 @@ public class MainActivity extends BaseActivity<MainPresenter> implements CabType
             getSupportFragmentManager().beginTransaction().attach(cabTypes).commitNow();
         }
         AppUtils.booking = tripList != null && !tripList.isEmpty();
+        if (tripStatus.equals("TRIP_END")) {
+            // The rider's last trip has ended and waits for its rating.
+            showTripPanel(flfeedback, FeedbackFragment.newInstance(laste_tripId));
+        }
         if (!AppUtils.booking) {
             return;
         }
         AppUtils.tripLists = tripList.get(0);
         if (tripStatus.equals("REQUESTED")) {
-            if (getSupportFragmentManager().findFragmentByTag("cabtype") == null) {
+            if (cabTypes == null) {
                 showCabTypes();
+            } else if (tripListener != null) {
+                tripListener.mqttrequestedmessageReceived();
             }
         } else if (DRIVER_STATES.contains(tripStatus)) {
-            layoutBottomSheet.setVisibility(View.GONE);
-            fldriver.setVisibility(View.VISIBLE);
-            getSupportFragmentManager().beginTransaction().replace(R.id.fldriver, DriverDetailsFragment.newInstance(AppUtils.tripLists.getTripid())).commit();
-        } else if (tripStatus.equals("TRIP_END")) {
-            flfeedback.setVisibility(View.VISIBLE);
-            getSupportFragmentManager().beginTransaction().replace(R.id.flfeedback, FeedbackFragment.newInstance(AppUtils.tripLists.getTripid())).commit();
+            showTripPanel(fldriver, DriverDetailsFragment.newInstance(AppUtils.tripLists.getTripid()));
         }
+    }
+
+    /**
+     * Shows one trip panel alone, the driver panel or the rating panel: the booking screens, the
+     * booking sheet and the other panel leave. A panel already showing stays.
+     */
+    private void showTripPanel(FrameLayout frame, Fragment panel) {
+        FragmentManager fragments = getSupportFragmentManager();
+        if (fragments.isStateSaved()) {
+            return;
+        }
+        tripListener = null;
+        fragments.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        FrameLayout other = frame == fldriver ? flfeedback : fldriver;
+        FragmentTransaction transaction = fragments.beginTransaction();
+        if (fragments.findFragmentById(other.getId()) != null) {
+            transaction.remove(fragments.findFragmentById(other.getId()));
+        }
+        Fragment shown = fragments.findFragmentById(frame.getId());
+        if (shown == null || shown.getClass() != panel.getClass()) {
+            transaction.replace(frame.getId(), panel);
+        }
+        transaction.commit();
+        other.setVisibility(View.GONE);
+        frame.setVisibility(View.VISIBLE);
+        layoutBottomSheet.setVisibility(View.GONE);
+    }
+
+    /** After a cancel from the driver panel, or a rating, the booking sheet comes back as after a fresh start. */
+    private void showBookingSheet() {
+        fldriver.setVisibility(View.GONE);
+        flfeedback.setVisibility(View.GONE);
+        AppUtils.booking = false;
+        AppUtils.tripLists = null;
+        showFragmentHeader(false);
     }
 
     public void onFailurestatus(String error) {

@@ -22,6 +22,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.eldetec.oorcab.user.R;
+import com.eldetec.oorcab.user.activity.MainActivity;
 import com.eldetec.oorcab.user.activity.ChangeLocationActivity;
 import com.eldetec.oorcab.user.adapter.usercancel.UserCancelAdapter;
 import com.eldetec.oorcab.user.models.CancelCharge;
@@ -206,12 +207,13 @@ public class DriverDetailsFragment extends BaseFragment<DriverDetailsPresenter> 
     }
 
     /**
-     * The trip is over once cancelled, so its panel leaves the host.
+     * The trip is over once cancelled, so its panel leaves the host, which hears of it (TRIP_CLOSED).
      */
     public void onrejectSuccess() {
         progressBar.setVisibility(View.GONE);
         showToast(getString(R.string.trips_ride_cancelled));
         getParentFragmentManager().beginTransaction().remove(this).commit();
+        getParentFragmentManager().setFragmentResult(MainActivity.TRIP_CLOSED, new Bundle());
     }
 
     public void onRejectFailure(String message) {

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.eldetec.oorcab.user.R;
+import com.eldetec.oorcab.user.activity.MainActivity;
 import com.eldetec.oorcab.user.models.Driver;
 import com.eldetec.oorcab.user.models.FareBreakup;
 import com.eldetec.oorcab.user.presenters.FeedbackPresenter;
@@ -88,11 +89,13 @@ public class FeedbackFragment extends BaseFragment<FeedbackPresenter> {
     }
 
     /**
-     * The rating is saved: the server's thanks is shown and the panel leaves the host.
+     * The rating is saved: the server's thanks is shown and the panel leaves the host, which hears of
+     * it (TRIP_CLOSED).
      */
     public void onProfileUpdateSuccess(String message, String thumbsup) {
         showToast(message);
         getParentFragmentManager().beginTransaction().remove(this).commit();
+        getParentFragmentManager().setFragmentResult(MainActivity.TRIP_CLOSED, new Bundle());
     }
 
     public void onFailure(String message) {

@@ -48,10 +48,14 @@ public class MainPresenter extends BasePresenter<MainActivity> {
 
     /**
      * One-shot status check by id, delivered through deliverFirst. Errors that split's failure
-     * branch does not handle are only printed.
+     * branch does not handle are only printed. A newer check replaces one still under way, so an
+     * older state never arrives after a newer one.
      */
     public void getStatus(String id) {
         Log.d("CHECK_STATUS->REQ-P" , "REQ->"+id) ;
+        if (status != null) {
+            status.unsubscribe();
+        }
         status = UserService.getStatus(id)
                 .compose(deliverFirst())
                 .subscribe(split((activity, success) -> {
