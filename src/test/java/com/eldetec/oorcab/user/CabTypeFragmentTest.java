@@ -3,6 +3,7 @@ package com.eldetec.oorcab.user;
 import static com.eldetec.oorcab.user.SignedIn.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -19,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.eldetec.oorcab.user.activity.MainActivity;
 import com.eldetec.oorcab.user.fragment.CabTypeFragment;
 import com.eldetec.oorcab.user.fragment.FareBreakupFragment;
+import com.eldetec.oorcab.user.models.ScheduleTrip;
 import com.eldetec.oorcab.user.services.UserService;
 import com.eldetec.oorcab.user.utilities.AppUtils;
 import com.eldetec.oorcab.user.utilities.SharedPrefsUtils;
@@ -27,6 +30,7 @@ import com.google.android.material.tabs.TabLayout;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 import org.junit.After;
@@ -263,6 +267,52 @@ public class CabTypeFragmentTest {
         click(R.id.bCancelYes);
         waitUntil(() -> shadowOf(activity).getNextStartedActivity() != null);
         assertEquals(0, scheduled());
+    }
+
+    /**
+     * Schedules a ride for the picked cab at the earliest time plus so many hours, picked as the
+     * rider does (the picker's "Next hour"), and returns the picked time as the picker shows it, "HH:mm".
+     */
+    private String scheduleHoursAfterTheEarliest(int hours) {
+        open();
+        cabsShown();
+        click(R.id.trip_lay);
+        // The schedule settings set the earliest time.
+        waitUntil(() -> ((TextView) view(R.id.tvAmount)).length() > 0 && ((TextView) view(R.id.tvDriveTime)).length() > 0);
+        ViewGroup picker = view(R.id.sdtPicker);
+        ArrayList<View> next = new ArrayList<>();
+        picker.findViewsWithText(next, "Next hour", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        for (int i = 0; i < hours; i++) {
+            next.get(0).performClick();
+        }
+        String picked = ((TextView) ((ViewGroup) picker.getChildAt(1)).getChildAt(1)).getText() + ":"
+                + ((TextView) ((ViewGroup) picker.getChildAt(2)).getChildAt(1)).getText();
+        click(R.id.bSchedule);
+        click(R.id.bScheduleBooking_confirmation);
+        click(R.id.bYes);
+        waitUntil(() -> view(R.id.llTripConfirmed).getVisibility() == View.VISIBLE);
+        assertEquals("Your ride is scheduled.", dialog(true));
+        // Back leaves the scheduled ride for a new choice.
+        activity.findViewById(R.id.nav_back_button).performClick();
+        waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("cabtype") == null);
+        return picked;
+    }
+
+    @Test
+    public void cityRidesAreScheduledAtThePickedTimesWithTheirOwnEstimates() {
+        String first = scheduleHoursAfterTheEarliest(1);
+        String second = scheduleHoursAfterTheEarliest(3);
+        assertNotEquals(first, second);
+        List<ScheduleTrip> rides = SignedIn.await(UserService.getScheduleList()).getTripList();
+        assertEquals(2, rides.size());
+        List<String> stored = new ArrayList<>();
+        for (ScheduleTrip ride : rides) {
+            stored.add(ride.getReqTime().substring(11, 16));
+            String estimate = SignedIn.await(UserService.estimate("AUTO", "CHN", "TN", ride.getKm(), ride.getMin(), LAT, LNG,
+                    13.05, 80.28, false, "", "", ride.getReqTime())).getTrip();
+            assertEquals(Double.parseDouble(estimate), ride.getScheduleCost(), 0.5);
+        }
+        assertEquals(List.of(first, second), stored);
     }
 
     @Test

@@ -1085,10 +1085,9 @@ public class CabTypeFragment extends BaseFragment<CabTypePresenter> implements N
                         if (ScheduledConfigId == Integer.parseInt(parts[0])) {
                             String stringDate = parts[1];
                             try {
-                                // Replaces the shared simpleDateFormat field, so later formatting
-                                // of scheduleDate uses this pattern.
-                                simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault());
-                                Date d = simpleDateFormat.parse(stringDate);
+                                // Parsed with its own pattern; the shared simpleDateFormat, which
+                                // scheduleDate and its parsers use, stays as it is.
+                                Date d = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).parse(stringDate);
                                 sdtPicker.setDefaultDate(d);
                             } catch (ParseException ex) {
                                 ex.printStackTrace();
@@ -2357,6 +2356,7 @@ public class CabTypeFragment extends BaseFragment<CabTypePresenter> implements N
             }
 
             checkSchedule();
+        }
 
             sdtPicker.addOnDateChangedListener(new SingleDateAndTimePicker.OnDateChangedListener() {
                 @Override
@@ -2404,8 +2404,6 @@ public class CabTypeFragment extends BaseFragment<CabTypePresenter> implements N
 
                 }
             });
-
-        }
 
         start_dtPicker.addOnDateChangedListener(new SingleDateAndTimePicker.OnDateChangedListener() {
             @Override
@@ -5735,17 +5733,15 @@ public class CabTypeFragment extends BaseFragment<CabTypePresenter> implements N
             e.printStackTrace();
         }
 
-        // minutes part of the difference, leaving out whole days and hours
         long timediff = ondate.getTime() - oncabdate.getTime();
         int hrdiff = (int) ((timediff / (1000 * 60 * 60)) % 24);
         int daydiff = (int) (timediff / (1000 * 60 * 60 * 24));
-        // Only the minute remainder is kept. A gap of 1 day 2 h 20 min gives daydiff 1, hrdiff 2
-        // and minutes 20, so the check below compares 20 with scheMinTime.
-        int minutes = (int) ((timediff - ((daydiff * 86400000L) + (hrdiff * 3600000))) / 60000);
+        // The whole lead time in minutes, compared with scheMinTime.
+        int minutes = (int) (timediff / 60000);
         Calendar cal1 = Calendar.getInstance();
         if(minutes<scheMinTime){
             cal1.setTime(ondate);
-            // Pushes pickup forward by the shortfall. A remainder of 20 with scheMinTime 30 adds
+            // Pushes pickup forward by the shortfall. A lead of 20 minutes with scheMinTime 30 adds
             // 10 minutes. The result is stored in the simpleDateFormat pattern, not inputFormat's.
             cal1.add(Calendar.MINUTE, scheMinTime-minutes);
             Date newTime = cal1.getTime();
