@@ -1,5 +1,5 @@
-// Part of the stand-in server (local runs and tests): a stand-in for Google's Geocoding (reverse)
-// and Places Autocomplete web services, answering from the shipped place list
+// Part of the stand-in server (local runs and tests): a stand-in for Google's Geocoding (reverse
+// and forward) and Places Autocomplete web services, answering from the shipped place list
 // (/standin/places.json) in Google's JSON shape with the fields the app reads.
 package standin;
 
@@ -38,22 +38,42 @@ final class Maps {
                 ? map(key, List.of(), "status", "REQUEST_DENIED", "error_message", "You must use an API key") : null;
     }
 
-    /** GET /maps/api/geocode/json?latlng=LAT,LNG&key=...: the nearest shipped place. */
+    /**
+     * GET /maps/api/geocode/json?latlng=LAT,LNG&key=...: the nearest shipped place; with
+     * address=TEXT instead, the shipped places whose name, area, city and state hold every word of
+     * the text, the one whose name the text starts with first.
+     */
     Object geocode(Call c) {
         Map<String, Object> denied = denied(c, "results");
         if (denied != null) {
             return denied;
         }
+        String address = c.query.getOrDefault("address", "").toLowerCase().trim();
+        if (!address.isEmpty()) {
+            List<Map<String, Object>> results = new ArrayList<>();
+            for (Place p : data.places) {
+                String hay = (p.name + " " + p.area + " " + p.city + " " + p.state + " india").toLowerCase();
+                if (List.of(address.split("[\\s,]+")).stream().allMatch(hay::contains)) {
+                    results.add(address.startsWith(p.name.toLowerCase()) ? 0 : results.size(), result(p));
+                }
+            }
+            return reply(results.isEmpty() ? "ZERO_RESULTS" : "OK", "results", results);
+        }
         String[] ll = c.query.getOrDefault("latlng", "").split(",");
         Double lat = ll.length == 2 ? StandInServer.number(ll[0]) : null;
         Double lng = ll.length == 2 ? StandInServer.number(ll[1]) : null;
         if (lat == null || lng == null) {
-            return map("results", List.of(), "status", "INVALID_REQUEST", "error_message", "latlng must be LAT,LNG");
+            return map("results", List.of(), "status", "INVALID_REQUEST", "error_message", "latlng or address is required");
         }
         Place p = data.nearestPlace(lat, lng);
         if (p == null || Data.km(lat, lng, p.lat, p.lng) > GEOCODE_RADIUS_KM) {
             return reply("ZERO_RESULTS", "results", List.of());
         }
+        return reply("OK", "results", List.of(result(p)));
+    }
+
+    /** A geocoding result for a shipped place, with the fields the app reads. */
+    private Map<String, Object> result(Place p) {
         String stateCode = data.cities.stream().filter(x -> x.state.equals(p.state)).map(x -> x.state_code).findFirst().orElse(p.state);
         List<Map<String, Object>> parts = List.of(
                 map("long_name", p.name, "short_name", p.name, "types", List.of("point_of_interest", "establishment")),
@@ -64,7 +84,7 @@ final class Maps {
         Map<String, Object> result = map("address_components", parts, "formatted_address", description(p),
                 "geometry", map("location", map("lat", p.lat, "lng", p.lng)), "place_id", placeId(p),
                 "types", List.of("point_of_interest"));
-        return reply("OK", "results", List.of(result));
+        return result;
     }
 
     /**

@@ -4,6 +4,7 @@ import static com.eldetec.oorcab.user.SignedIn.await;
 import static com.eldetec.oorcab.user.SignedIn.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,8 +13,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.location.Address;
-import android.location.Geocoder;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
@@ -37,9 +36,7 @@ import com.eldetec.oorcab.user.utilities.ConversionUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.Collections;
 import java.util.List;
-import java.util.Locale;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,9 +44,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -88,28 +82,6 @@ public class PlacesTest {
         return await(UserService.getUserLoc("", "", false, 13.08, 80.27)).getUserFavLocations();
     }
 
-    /**
-     * The device's geocoder (a Play services backend, absent here) as the picked places need it:
-     * Hebbal in Bengaluru, anything else Guindy in Chennai. Like Robolectric's, it finds no
-     * address for a position.
-     */
-    @Implements(Geocoder.class)
-    public static class DeviceGeocoder {
-        @Implementation
-        protected List<Address> getFromLocation(double lat, double lng, int max) {
-            return Collections.emptyList();
-        }
-
-        @Implementation
-        protected List<Address> getFromLocationName(String name, int max) {
-            Address a = new Address(Locale.ENGLISH);
-            boolean hebbal = name.startsWith("Hebbal");
-            a.setLatitude(hebbal ? 13.0358 : 13.0067);
-            a.setLongitude(hebbal ? 77.597 : 80.2206);
-            return Collections.singletonList(a);
-        }
-    }
-
     /** The home screen of the rider, who stands at Chennai Central, once it knows the city there. */
     private static MainActivity home() {
         SignedIn.standAt(13.0827, 80.275);
@@ -126,7 +98,10 @@ public class PlacesTest {
         return a;
     }
 
-    /** Taps the drop field, types, waits for the place search's answer and picks its first place. */
+    /**
+     * Taps the drop field, types, waits for the place search's answer and picks its first place.
+     * The search asks at every second letter, so the typed text has an even length.
+     */
     private static void pickDrop(SearchLocationActivity a, String typed) {
         click(a, R.id.etDestination);
         ((EditText) a.findViewById(R.id.etDestination)).setText(typed);
@@ -136,8 +111,17 @@ public class PlacesTest {
         waitUntil(() -> true);
     }
 
+    /** Picks a typed drop that the search accepts and hands it back to the home screen; returns the trip. */
+    private static AddressCoverage pickAndReturn(MainActivity home, SearchLocationActivity a, String typed) {
+        pickDrop(a, typed);
+        assertTrue(a.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+        shadowOf(home).receiveResult(a.getIntent(), Activity.RESULT_OK, shadowOf(a).getResultIntent());
+        assertTrue(((TextView) home.findViewById(R.id.tvDestination)).getText().toString().startsWith(typed + ", Chennai"));
+        return ConversionUtils.getAddress(shadowOf(a).getResultIntent().getStringExtra("AddressKey"));
+    }
+
     @Test
-    @Config(shadows = DeviceGeocoder.class)
     public void searchesADropAndReturnsItToTheHomeScreen() {
         MainActivity home = home();
         SearchLocationActivity a = search(home);
@@ -145,13 +129,15 @@ public class PlacesTest {
         toast("Pickup and drop location distance should be less than 50km");
         assertFalse(a.isFinishing());
 
-        pickDrop(a, "Guindy");
-        assertTrue(a.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
-        AddressCoverage trip = ConversionUtils.getAddress(shadowOf(a).getResultIntent().getStringExtra("AddressKey"));
-        assertEquals(13.0067, trip.getDestinationlat(), 1e-6);
-        shadowOf(home).receiveResult(a.getIntent(), Activity.RESULT_OK, shadowOf(a).getResultIntent());
-        assertTrue(((TextView) home.findViewById(R.id.tvDestination)).getText().toString().startsWith("Guindy, Chennai"));
+        AddressCoverage guindy = pickAndReturn(home, a, "Guindy");
+        assertEquals(13.0067, guindy.getDestinationlat(), 1e-6);
+        String guindyKm = MainActivity.Tkm;
+
+        // Back from the cab choice, the rider searches again.
+        click(home, R.id.nav_back_button);
+        AddressCoverage mylapore = pickAndReturn(home, search(home), "Mylapore");
+        assertEquals(80.2676, mylapore.getDestinationlng(), 1e-6);
+        assertNotEquals(guindyKm, MainActivity.Tkm);
     }
 
     @Test

@@ -179,6 +179,19 @@ public class TripsTest {
         assertTrue(await(UserService.getScheduleList()).getTripList().isEmpty());
     }
 
+    private static ChangeLocationActivity changeDrop(AppCompatActivity a) {
+        click(a, R.id.llEditride);
+        return Robolectric.buildActivity(ChangeLocationActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+    }
+
+    /** The picked drop goes back to the driver panel, which sends it and shows the new price. */
+    private static void dropChanged(AppCompatActivity a, ChangeLocationActivity c, String oldPrice) {
+        assertTrue(c.isFinishing());
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, shadowOf(c).getResultIntent());
+        waitUntil(() -> a.getString(R.string.trips_destination_changed).equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> !text(a, R.id.tvprice).equals(oldPrice));
+    }
+
     @Test
     public void driverPanelShowsTheTripChangesTheDropAndCancelsWithAReason() {
         String tripid = book(1);
@@ -190,18 +203,20 @@ public class TripsTest {
         click(a, R.id.llFarebreakup);
         waitUntil(() -> a.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().findFragmentByTag("fare") != null);
 
-        // The recent places the home screen loads, nearest the pickup first: Egmore, then T Nagar.
-        AppUtils.userUniqueLocations = await(UserService.getUserLoc("CHN", "TN", false, 13.0827, 80.2707)).getUniquePlaces();
-        click(a, R.id.llEditride);
-        ChangeLocationActivity c = Robolectric.buildActivity(ChangeLocationActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        // A typed drop (its position from the device's geocoder), then a recent place the home
+        // screen loads, nearest the pickup first: Egmore, then T Nagar.
+        ChangeLocationActivity c = changeDrop(a);
         ((EditText) c.findViewById(R.id.etDestination)).setText("Marina");
         ListView list = c.findViewById(R.id.listView1);
         waitUntil(() -> list.getAdapter().getCount() == 1);
+        list.performItemClick(null, 0, 0);
+        dropChanged(a, c, price);
+        assertTrue(await(UserService.getStatus(tripid)).getTripList().get(0).getDest().startsWith("Marina Beach"));
+        String marinaPrice = text(a, R.id.tvprice);
+        AppUtils.userUniqueLocations = await(UserService.getUserLoc("CHN", "TN", false, 13.0827, 80.2707)).getUniquePlaces();
+        c = changeDrop(a);
         rows(c, R.id.rvRecent, 2).getChildAt(0).findViewById(R.id.llwork).performClick();
-        assertTrue(c.isFinishing());
-        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, shadowOf(c).getResultIntent());
-        waitUntil(() -> a.getString(R.string.trips_destination_changed).equals(ShadowToast.getTextOfLatestToast()));
-        waitUntil(() -> !text(a, R.id.tvprice).equals(price));
+        dropChanged(a, c, marinaPrice);
 
         click(a, R.id.llCancelRide);
         RecyclerView reasons = rows(a, R.id.rvIssue, 5);
