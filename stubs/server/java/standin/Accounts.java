@@ -69,6 +69,8 @@ final class Accounts {
         String created_at;
         String updated_at;
         transient final List<Map<String, Object>> history = new ArrayList<>();
+        /** Whether the rider's ticket list has shown it; support takes it up after that. */
+        transient boolean listed;
     }
 
     private record Otp(String code, long expires) {
@@ -88,9 +90,21 @@ final class Accounts {
     private int nextUser = 1;
     private int nextTicket = 1;
     private int nextDevice = 1;
+    /** The images served under /images/ (StandInServer), by name. */
+    private final Map<String, byte[]> images;
+    /** This server's address, "http://localhost:PORT/". */
+    private final String base;
 
-    Accounts(Data data) {
+    Accounts(Data data, Map<String, byte[]> images, String base) {
         this.data = data;
+        this.images = images;
+        this.base = base;
+        // Each offer's image: a plain placeholder, served here.
+        for (Map<String, Object> offer : data.offers) {
+            String name = "offer-" + offer.get("id") + ".png";
+            images.put(name, data.offerImage);
+            offer.put("imageurl", base + "images/" + name);
+        }
     }
 
     static String now() {
@@ -373,18 +387,27 @@ final class Accounts {
         t.comment = comment;
         t.created_at = now();
         t.updated_at = t.created_at;
-        t.history.add(map("chat_side", "right", "status", "OPEN", "made_by_user_name", u.full_name,
+        // The history: the creation on the left, each status change on the right.
+        t.history.add(map("chat_side", "left", "status", "OPEN", "made_by_user_name", u.full_name,
                 "desc", comment.isEmpty() ? desc : comment, "updated_at", t.created_at));
-        t.history.add(map("chat_side", "left", "status", "OPEN", "made_by_user_name", "Support",
-                "desc", "We have received your ticket #" + t.id + " and will get back to you soon.", "updated_at", t.created_at));
         u.tickets.add(0, t);
         return t;
     }
 
+    /** The rider's tickets. Support takes up each open ticket that an earlier reading listed. */
     Object tickets(Call c) {
         String asked = c.text("user_id");
         if (!asked.isEmpty() && !asked.equals(String.valueOf(c.user.user_id))) {
             throw new Fail(403, "these tickets belong to another user");
+        }
+        for (Ticket t : c.user.tickets) {
+            if (t.listed && t.status.equals("OPEN")) {
+                t.status = "IN PROGRESS";
+                t.updated_at = now();
+                t.history.add(map("chat_side", "right", "status", t.status, "made_by_user_name", "Support",
+                        "desc", "We are looking into ticket #" + t.id + ".", "updated_at", t.updated_at));
+            }
+            t.listed = true;
         }
         return ok("message", c.user.tickets);
     }

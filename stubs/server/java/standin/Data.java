@@ -114,6 +114,8 @@ final class Data {
     final List<Map<String, Object>> issues;
     final List<Map<String, Object>> cancelReasons;
     final List<Map<String, Object>> offers;
+    /** The offers' placeholder image (PNG). */
+    byte[] offerImage;
 
     private Data(Cities c, Places p, Catalog k) {
         cities = c.cities;
@@ -127,7 +129,13 @@ final class Data {
     }
 
     static Data load() {
-        return new Data(read("cities.json", Cities.class), read("places.json", Places.class), read("catalog.json", Catalog.class));
+        Data data = new Data(read("cities.json", Cities.class), read("places.json", Places.class), read("catalog.json", Catalog.class));
+        try (InputStream in = Data.class.getResourceAsStream("/standin/offer.png")) {
+            data.offerImage = in.readAllBytes();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return data;
     }
 
     private static <T> T read(String name, Class<T> type) {

@@ -17,18 +17,21 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -48,6 +51,8 @@ public final class StandInServer {
     private final ScheduledExecutorService driver = Executors.newSingleThreadScheduledExecutor();
     private final Push push;
     private final Rides rides;
+    /** Images served under /images/NAME: the offers' placeholder and the riders' pictures. */
+    private final Map<String, byte[]> images = new ConcurrentHashMap<>();
     private final List<Route> routes = new ArrayList<>();
     private final Accounts accounts;
 
@@ -55,7 +60,7 @@ public final class StandInServer {
         this.http = http;
         this.push = push;
         Data data = Data.load();
-        accounts = new Accounts(data);
+        accounts = new Accounts(data, images, "http://localhost:" + http.getAddress().getPort() + "/");
         rides = new Rides(data, accounts, push);
         Maps maps = new Maps(data);
         // Pre-login calls (no token).
@@ -122,6 +127,7 @@ public final class StandInServer {
         open("GET", "/maps/api/geocode/json", maps::geocode);
         open("GET", "/maps/api/place/autocomplete/json", maps::autocomplete);
         http.createContext("/", this::serve);
+        http.createContext("/images/", this::image);
         pool = Executors.newFixedThreadPool(4);
         http.setExecutor(pool);
         driver.scheduleWithFixedDelay(() -> {
@@ -224,6 +230,20 @@ public final class StandInServer {
         ex.sendResponseHeaders(code, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
+        }
+    }
+
+    private void image(HttpExchange ex) throws IOException {
+        byte[] body = images.get(ex.getRequestURI().getPath().substring("/images/".length()));
+        if (body == null) {
+            serve(ex);
+            return;
+        }
+        String type = URLConnection.guessContentTypeFromStream(new ByteArrayInputStream(body));
+        ex.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
+        ex.sendResponseHeaders(200, body.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(body);
         }
     }
 

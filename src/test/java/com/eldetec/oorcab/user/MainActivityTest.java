@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -114,6 +115,8 @@ public class MainActivityTest {
     public void homeLoadsUserAndOffers() {
         MainActivity a = home();
         waitUntil(() -> text(a, R.id.tvUsername).equals("Asha Rao") && shown(a, R.id.spl_offer_lay));
+        // The first offer's image, loaded from the stand-in.
+        waitUntil(() -> ((ImageView) a.findViewById(R.id.spl_offer_img)).getDrawable() != null);
     }
 
     @Test

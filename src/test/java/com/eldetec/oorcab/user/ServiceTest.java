@@ -229,9 +229,8 @@ public class ServiceTest {
         assertEquals("OPEN", tickets.getMessage().get(0).getStatus());
 
         MyTicketHistorySuccess history = await(UserService.getMyTicketHistory(tickets.getMessage().get(0).getId()));
-        assertEquals(2, history.getMyTicketHistoryData().size());
+        assertEquals(1, history.getMyTicketHistoryData().size());
         assertEquals("The map does not load", history.getMyTicketHistoryData().get(0).getDesc());
-        assertEquals("Support", history.getMyTicketHistoryData().get(1).getMadeByUserName());
 
         assertEquals("Thank you for your feedback",
                 await(UserService.sendGeneralfeedback(user.getUserId(), "Good", "Good", "Average", "")).getMessage());

@@ -137,22 +137,38 @@ public class SupportTest {
     }
 
     @Test
-    public void showsMyTicketsAndOneTicketsConversation() {
+    public void aTicketSupportHasTakenUpOpensItsConversationAnOpenOneDoesNot() {
         await(UserService.issue("", "Lost an item in the cab", "", "Left my umbrella"));
         FeedbackActivity a = feedback();
         click(a, R.id.tvMyTicket);
-        View row = firstRow(a, R.id.rvMyTicket);
-        assertTrue(text(row, R.id.tvStatus).endsWith("OPEN"));
-        // An open ticket has no conversation to show yet: tapping it opens nothing.
-        row.findViewById(R.id.llMyTicket).performClick();
-        assertNull(shadowOf(a).getNextStartedActivity());
+        assertTrue(text(firstRow(a, R.id.rvMyTicket), R.id.tvStatus).endsWith("OPEN"));
+        // Listed once, the ticket is taken up by support; a second one is raised meanwhile.
+        await(UserService.issue("", "App problem", "", "The map does not load"));
 
-        MyTicketsData ticket = await(UserService.getMyTicket(String.valueOf(user.getUserId()))).getMessage().get(0);
-        AppUtils.myTicketsData = ticket;
-        Intent intent = new Intent(a, MyTicketHistory.class).putExtra("id", ticket.getId()).putExtra("ticketId", ticket.getTripid());
-        MyTicketHistory h = open(MyTicketHistory.class, intent);
-        View first = firstRow(h, R.id.rvTicketHistory);
+        FeedbackActivity b = feedback();
+        click(b, R.id.tvMyTicket);
+        RecyclerView tickets = b.findViewById(R.id.rvMyTicket);
+        waitUntil(() -> tickets.getAdapter() != null && tickets.getAdapter().getItemCount() == 2);
+        View open = firstRow(b, R.id.rvMyTicket);
+        View taken = tickets.getChildAt(1);
+        assertTrue(text(open, R.id.tvStatus).endsWith("OPEN"));
+        assertTrue(text(taken, R.id.tvStatus).endsWith("IN PROGRESS"));
+        while (shadowOf(b).getNextStartedActivity() != null) {
+            // Earlier screens' Intents.
+        }
+        open.findViewById(R.id.llMyTicket).performClick();
+        assertNull(shadowOf(b).getNextStartedActivity());
+
+        // A tap counts once the last one is handled.
+        waitUntil(() -> true);
+        taken.findViewById(R.id.llMyTicket).performClick();
+        MyTicketHistory h = open(MyTicketHistory.class, shadowOf(b).getNextStartedActivity());
+        View created = firstRow(h, R.id.rvTicketHistory);
         assertEquals(2, ((RecyclerView) h.findViewById(R.id.rvTicketHistory)).getAdapter().getItemCount());
-        assertEquals("Left my umbrella", text(first, R.id.tvDescR));
+        View changed = ((RecyclerView) h.findViewById(R.id.rvTicketHistory)).getChildAt(1);
+        assertEquals(View.VISIBLE, created.findViewById(R.id.cvChatLeft).getVisibility());
+        assertEquals("Lost an item in the cab", text(created, R.id.tvDesc));
+        assertEquals(View.VISIBLE, changed.findViewById(R.id.cvChatRight).getVisibility());
+        assertTrue(text(changed, R.id.tvStatusR).contains("IN PROGRESS") && text(changed, R.id.tvStatusR).endsWith("Support"));
     }
 }
