@@ -12,6 +12,7 @@ import java.security.SecureRandom;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -90,6 +91,7 @@ final class Accounts {
     private int nextUser = 1;
     private int nextTicket = 1;
     private int nextDevice = 1;
+    private int pictures;
     /** The images served under /images/ (StandInServer), by name. */
     private final Map<String, byte[]> images;
     /** This server's address, "http://localhost:PORT/". */
@@ -169,6 +171,10 @@ final class Accounts {
     String pendingOtp(String mobile) {
         Otp otp = otps.get(mobile);
         return otp == null ? null : otp.code;
+    }
+
+    String picture(String mobile) {
+        return users.get(mobile).profile_pic;
     }
 
     Object sendOtp(Call c) {
@@ -273,8 +279,17 @@ final class Accounts {
         return ok("message", "Profile updated", "user", u);
     }
 
+    /** The picture comes as Base64 text; it is stored and served, each upload at its own address. */
     Object picture(Call c) {
-        c.user.profile_pic = c.need("file");
+        byte[] picture;
+        try {
+            picture = Base64.getDecoder().decode(c.need("file"));
+        } catch (IllegalArgumentException e) {
+            throw new Fail(400, "file must be the picture in Base64");
+        }
+        String name = "user-" + c.user.user_id + "-" + (++pictures) + ".img";
+        images.put(name, picture);
+        c.user.profile_pic = base + "images/" + name;
         return ok("uploadurl", c.user.profile_pic);
     }
 

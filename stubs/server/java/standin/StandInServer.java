@@ -183,6 +183,13 @@ public final class StandInServer {
         }
     }
 
+    /** The address of the rider's profile picture, for tests. */
+    public String pictureOf(String mobile) {
+        synchronized (accounts) {
+            return accounts.picture(mobile);
+        }
+    }
+
     public void stop() {
         driver.shutdownNow();
         http.stop(0);

@@ -2,6 +2,7 @@ package com.eldetec.oorcab.user;
 
 import static com.eldetec.oorcab.user.SignedIn.await;
 import static com.eldetec.oorcab.user.SignedIn.waitUntil;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -36,6 +37,9 @@ import com.eldetec.oorcab.user.utilities.ConversionUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 import java.util.List;
 
 import org.junit.After;
@@ -181,17 +185,26 @@ public class PlacesTest {
         TextView name = a.findViewById(R.id.tvName);
         waitUntil(() -> "Ravi Kumar".equals(name.getText().toString()));
 
-        File png = new File(a.getCacheDir(), "me.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        click(a, R.id.btChoose);
-        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
-
+        // Two pictures in turn, a square one and a wide one: each is stored as picked, then shown
+        // from the stand-in's address.
         ImageView photo = a.findViewById(R.id.ivProfilePic);
-        waitUntil(() -> photo.getDrawable() != null);
+        for (int width : new int[]{8, 16}) {
+            File png = new File(a.getCacheDir(), "me" + width + ".png");
+            try (FileOutputStream out = new FileOutputStream(png)) {
+                Bitmap.createBitmap(width, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            String before = server.pictureOf("9876512345");
+            click(a, R.id.btChoose);
+            Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+            assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+            shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+            waitUntil(() -> !server.pictureOf("9876512345").equals(before));
+            try (InputStream stored = new URL(server.pictureOf("9876512345")).openStream()) {
+                assertArrayEquals(Files.readAllBytes(png.toPath()), stored.readAllBytes());
+            }
+            waitUntil(() -> photo.getDrawable() != null
+                    && photo.getDrawable().getIntrinsicWidth() == photo.getDrawable().getIntrinsicHeight() * width / 8);
+        }
     }
 
     /** The profile, opened from the home screen's drawer, once it has loaded. */

@@ -2,6 +2,7 @@ package com.eldetec.oorcab.user.fragment;
 
 import android.net.Uri;
 import android.os.Bundle;
+import android.util.Base64;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +22,10 @@ import com.eldetec.oorcab.user.R;
 import com.eldetec.oorcab.user.http.success.CurrentUserSuccess;
 import com.eldetec.oorcab.user.models.User;
 import com.eldetec.oorcab.user.presenters.ProfilePicEditPresenter;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 
 import nucleus.factory.RequiresPresenter;
 
@@ -66,10 +71,20 @@ public class ProfilePicEditFragment extends BaseFragment<ProfilePicEditPresenter
         pickImage.launch("image/*");
     }
 
+    /** The picked image itself goes up, as Base64 text (PictureUploadRequest encodes nothing). */
     private void onImagePicked(Uri uri) {
         if (uri != null) {
             rlProgressBar.setVisibility(View.VISIBLE);
-            getPresenter().uploadimage(uri.toString());
+            try (InputStream in = requireContext().getContentResolver().openInputStream(uri)) {
+                ByteArrayOutputStream picture = new ByteArrayOutputStream();
+                byte[] buffer = new byte[8192];
+                for (int read; (read = in.read(buffer)) != -1; ) {
+                    picture.write(buffer, 0, read);
+                }
+                getPresenter().uploadimage(Base64.encodeToString(picture.toByteArray(), Base64.NO_WRAP));
+            } catch (IOException e) {
+                onFailure(e.getMessage());
+            }
         }
     }
 
