@@ -55,6 +55,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInServer;
 
@@ -245,6 +246,26 @@ public class MainActivityTest {
         Intent legal = started(a);
         assertEquals(Intent.ACTION_VIEW, legal.getAction());
         assertEquals(Constants.PRIVACY_POLICY, legal.getDataString());
+    }
+
+    /** Chooses a language from the drawer, as the rider does, and returns the home screen it reopens. */
+    private MainActivity chooseLanguage(MainActivity home, int language) {
+        click(home, R.id.nav_language);
+        LanguageActivity choice = SignedIn.open(LanguageActivity.class, started(home));
+        click(choice, language);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvPositiveButton).performClick();
+        return SignedIn.open(MainActivity.class, started(choice));
+    }
+
+    @Test
+    public void theChosenLanguageShowsOnTheReopenedHomeScreen() {
+        MainActivity home = home();
+        for (Object[] choice : new Object[][]{{R.id.tamil, "உங்கள் பயணங்கள்", "எங்கே செல்ல வேண்டும்?"},
+                {R.id.malayalam, "നിങ്ങളുടെ യാത്രകൾ", "എവിടേക്ക്?"}, {R.id.english, "Your trips", "Where to?"}}) {
+            home = chooseLanguage(home, (Integer) choice[0]);
+            assertEquals(choice[1], text(home, R.id.nav_history));
+            assertEquals(choice[2], text(home, R.id.tvTitle));
+        }
     }
 
     @Test
