@@ -657,8 +657,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements CabType
     }
 
     /**
-     * A ride was booked: its state is checked at once, and the booking screen hears of it once a
-     * driver has taken it.
+     * A ride was booked: its state is checked at once, and the booking screen hears of it while a
+     * pushed state says it is requested.
      */
     @Override
     public void mqttmessageReceived(MqttRequestUIupdateListener listener) {
@@ -670,7 +670,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements CabType
 
     /**
      * Joins the push channel with the signed-in rider's topic. Each message names a trip and its new
-     * state: it is acknowledged and the trip's state checked again, so the screens follow the trip.
+     * state: it is acknowledged and the trip's state checked again, so the screens follow the trip;
+     * a requested trip puts the booking screen that handed itself over in its waiting view.
      */
     private void connectMqtt() {
         if (AccountUtils.getCurrentUser() == null) {
@@ -704,6 +705,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements CabType
                     runOnUiThread(() -> {
                         if (!isDestroyed()) {
                             getPresenter().MqttDelivery(tripId, status, 1, topic);
+                            if (status.equals("REQUESTED") && tripListener != null) {
+                                tripListener.mqttrequestedmessageReceived();
+                            }
                             getPresenter().getStatus(tripId);
                         }
                     });
@@ -730,10 +734,10 @@ public class MainActivity extends BaseActivity<MainPresenter> implements CabType
     // ---- trip state -----------------------------------------------------------------------------
 
     /**
-     * Shows what the trip state calls for, one at a time: the booking screen's waiting view while
-     * the ride is requested, the driver panel alone once a driver has it, the rating panel when it
-     * has ended unrated, the driver's cancel on the booking screen; and a scheduled ride as a note
-     * on the home screen.
+     * Shows what the trip state calls for, one at a time: the booking screen while the ride is
+     * requested, the driver panel alone once a driver has it, the rating panel when it has ended
+     * unrated, the driver's cancel on the booking screen; and a scheduled ride as a note on the
+     * home screen.
      */
     public void onStatusSuccess(String status, List<Trip> tripList, UserConfig config, ScheduleCheck scheduleCheck,
                                 String laste_tripId, String booking_status) {
@@ -767,8 +771,6 @@ public class MainActivity extends BaseActivity<MainPresenter> implements CabType
         if (tripStatus.equals("REQUESTED")) {
             if (cabTypes == null) {
                 showCabTypes();
-            } else if (tripListener != null) {
-                tripListener.mqttrequestedmessageReceived();
             }
         } else if (DRIVER_STATES.contains(tripStatus)) {
             showTripPanel(fldriver, DriverDetailsFragment.newInstance(AppUtils.tripLists.getTripid()));
