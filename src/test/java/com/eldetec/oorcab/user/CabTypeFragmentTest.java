@@ -250,10 +250,7 @@ public class CabTypeFragmentTest {
         breakup.dismiss();
 
         // An hour later than the earliest time offered.
-        View picker = view(R.id.sdtPicker);
-        ArrayList<View> next = new ArrayList<>();
-        picker.findViewsWithText(next, "Next hour", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        next.get(0).performClick();
+        hoursAfterTheEarliest(1);
         click(R.id.bSchedule);
         assertEquals(View.VISIBLE, view(R.id.llTripConfirmation).getVisibility());
         click(R.id.bScheduleBooking_confirmation);
@@ -270,8 +267,23 @@ public class CabTypeFragmentTest {
     }
 
     /**
-     * Schedules a ride for the picked cab at the earliest time plus so many hours, picked as the
-     * rider does (the picker's "Next hour"), and returns the picked time as the picker shows it, "HH:mm".
+     * Picks the earliest time plus so many hours, as the rider does (the picker's "Next hour"), and
+     * returns the picked time as the picker shows it, "HH:mm".
+     */
+    private String hoursAfterTheEarliest(int hours) {
+        ViewGroup picker = view(R.id.sdtPicker);
+        ArrayList<View> next = new ArrayList<>();
+        picker.findViewsWithText(next, "Next hour", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        for (int i = 0; i < hours; i++) {
+            next.get(0).performClick();
+        }
+        return ((TextView) ((ViewGroup) picker.getChildAt(1)).getChildAt(1)).getText() + ":"
+                + ((TextView) ((ViewGroup) picker.getChildAt(2)).getChildAt(1)).getText();
+    }
+
+    /**
+     * Schedules a ride for the picked cab at the earliest time plus so many hours and returns the
+     * picked time.
      */
     private String scheduleHoursAfterTheEarliest(int hours) {
         open();
@@ -279,14 +291,7 @@ public class CabTypeFragmentTest {
         click(R.id.trip_lay);
         // The schedule settings set the earliest time.
         waitUntil(() -> ((TextView) view(R.id.tvAmount)).length() > 0 && ((TextView) view(R.id.tvDriveTime)).length() > 0);
-        ViewGroup picker = view(R.id.sdtPicker);
-        ArrayList<View> next = new ArrayList<>();
-        picker.findViewsWithText(next, "Next hour", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        for (int i = 0; i < hours; i++) {
-            next.get(0).performClick();
-        }
-        String picked = ((TextView) ((ViewGroup) picker.getChildAt(1)).getChildAt(1)).getText() + ":"
-                + ((TextView) ((ViewGroup) picker.getChildAt(2)).getChildAt(1)).getText();
+        String picked = hoursAfterTheEarliest(hours);
         click(R.id.bSchedule);
         click(R.id.bScheduleBooking_confirmation);
         click(R.id.bYes);

@@ -5734,8 +5734,6 @@ public class CabTypeFragment extends BaseFragment<CabTypePresenter> implements N
         }
 
         long timediff = ondate.getTime() - oncabdate.getTime();
-        int hrdiff = (int) ((timediff / (1000 * 60 * 60)) % 24);
-        int daydiff = (int) (timediff / (1000 * 60 * 60 * 24));
         // The whole lead time in minutes, compared with scheMinTime.
         int minutes = (int) (timediff / 60000);
         Calendar cal1 = Calendar.getInstance();
