@@ -71,6 +71,14 @@ final class Data {
         double lng;
     }
 
+    /** A state's centre, for naming the state of a position away from every shipped place. */
+    static final class State {
+        String name;
+        String code;
+        double lat;
+        double lng;
+    }
+
     static final class Profile {
         String name;
         String gender;
@@ -91,6 +99,7 @@ final class Data {
 
     private static final class Cities {
         List<City> cities;
+        List<State> states;
     }
 
     private static final class Places {
@@ -107,6 +116,7 @@ final class Data {
     }
 
     final List<City> cities;
+    final List<State> states;
     final List<Place> places;
     final List<Profile> drivers;
     final JsonObject variants;
@@ -119,6 +129,7 @@ final class Data {
 
     private Data(Cities c, Places p, Catalog k) {
         cities = c.cities;
+        states = c.states;
         places = p.places;
         drivers = k.drivers;
         variants = k.variants;
@@ -219,6 +230,10 @@ final class Data {
         return best;
     }
 
+    State nearestState(double lat, double lng) {
+        return states.stream().min(java.util.Comparator.comparingDouble(x -> km(lat, lng, x.lat, x.lng))).orElse(null);
+    }
+
     // ---- distance, time and fare -------------------------------------------------------------
 
     /** Great-circle (haversine) distance in km. */
@@ -265,7 +280,7 @@ final class Data {
                 "base_fare", k.base_fare, "minimumkm", k.base_km, "emptykm", 0, "emptykmcost", 0,
                 "hide_pickup_km", false, "extrarimetime", 0, "offerValue", 0, "isUserOfferApplied", false,
                 "nightFareRate", round2(nightCharge), "isNightFare", isNight, "ride_fare_after_offer_apply", total,
-                "ridefare", round2(ride), "per_hour_rate", k.hour_rate, "minuts_per_km", 2.5,
+                "ridefare", round2(ride), "per_hour_rate", k.per_min * 60, "minuts_per_km", 2.5,
                 "final_cost_before_offer_apply", total);
     }
 

@@ -39,7 +39,8 @@ final class Maps {
     }
 
     /**
-     * GET /maps/api/geocode/json?latlng=LAT,LNG&key=...: the nearest shipped place; with
+     * GET /maps/api/geocode/json?latlng=LAT,LNG&key=...: the nearest shipped place, or beyond
+     * GEOCODE_RADIUS_KM of every one, the state whose centre is nearest; with
      * address=TEXT instead, the shipped places whose name, area, city and state hold every word of
      * the text, the one whose name the text starts with first.
      */
@@ -67,7 +68,13 @@ final class Maps {
         }
         Place p = data.nearestPlace(lat, lng);
         if (p == null || Data.km(lat, lng, p.lat, p.lng) > GEOCODE_RADIUS_KM) {
-            return reply("ZERO_RESULTS", "results", List.of());
+            Data.State st = data.nearestState(lat, lng);
+            return st == null ? reply("ZERO_RESULTS", "results", List.of()) : reply("OK", "results", List.of(map(
+                    "address_components", List.of(
+                            map("long_name", st.name, "short_name", st.code, "types", List.of("administrative_area_level_1", "political")),
+                            map("long_name", "India", "short_name", "IN", "types", List.of("country", "political"))),
+                    "formatted_address", st.name + ", India", "geometry", map("location", map("lat", lat, "lng", lng)),
+                    "place_id", "standin-state-" + st.code, "types", List.of("administrative_area_level_1", "political"))));
         }
         return reply("OK", "results", List.of(result(p)));
     }

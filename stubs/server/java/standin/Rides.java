@@ -238,9 +238,15 @@ final class Rides {
                 "fuel_type", k.fuel, "minimum_rate", String.valueOf(k.base_fare));
     }
 
-    /** One Nearby entry: a waiting car and the fare of the asked trip in it. */
-    private Map<String, Object> nearbyEntry(Car car, double km, int min) {
+    /**
+     * One Nearby entry: a waiting car and the fare of the asked trip in it. An outstation fare
+     * reports its night charge as commAmt, the "Others" line of the outstation breakup.
+     */
+    private Map<String, Object> nearbyEntry(Car car, double km, int min, boolean outstation) {
         Map<String, Object> fare = Data.fare(car.city, car.cab, km, min, LocalDateTime.now());
+        if (outstation) {
+            fare.put("commAmt", fare.get("nightFareRate"));
+        }
         Map<String, Object> d = driver(car.did);
         long total = Data.total(fare);
         Map<String, Object> n = cabEntry(car.city, car.cab);
@@ -256,7 +262,7 @@ final class Rides {
     }
 
     /** The NearByCabsResponse body for free cars of the given categories around a point. */
-    private Map<String, Object> cabsAround(City city, List<Cab> kinds, double lat, double lng, double km, int min) {
+    private Map<String, Object> cabsAround(City city, List<Cab> kinds, double lat, double lng, double km, int min, boolean outstation) {
         List<Car> cars = new ArrayList<>();
         if (city != null) {
             for (Cab k : kinds) {
@@ -266,7 +272,7 @@ final class Rides {
         cars.sort(Comparator.comparingDouble(car -> car.km));
         List<Map<String, Object>> list = new ArrayList<>();
         for (Car car : cars) {
-            list.add(nearbyEntry(car, km, min));
+            list.add(nearbyEntry(car, km, min, outstation));
         }
         Map<String, Object> info = map("cabs", map("cabList", list),
                 "distance", map("distance", km + " km", "duration", min + " mins"), "cabExists", !list.isEmpty());
@@ -375,7 +381,8 @@ final class Rides {
         if (city != null && (asked == null || asked.isJsonNull() || asked.isJsonArray() && asked.getAsJsonArray().isEmpty())) {
             kinds.addAll(city.cabs);
         }
-        return cabsAround(city, kinds, src[0], src[1], r[0], (int) r[1]);
+        boolean outstation = !c.text("ride_type_id").isEmpty() && !c.text("ride_type_id").equals("0") || c.integer("trip_type_id", 0) > 0;
+        return cabsAround(city, kinds, src[0], src[1], r[0], (int) r[1], outstation);
     }
 
     Object around(Call c) {
@@ -389,7 +396,7 @@ final class Rides {
         if (city != null) {
             city.cabs.stream().filter(k -> !outstation || k.outstation == 1).forEach(kinds::add);
         }
-        return cabsAround(city, kinds, src[0], src[1], 0, 0);
+        return cabsAround(city, kinds, src[0], src[1], 0, 0, outstation);
     }
 
     Object variants(Call c) {

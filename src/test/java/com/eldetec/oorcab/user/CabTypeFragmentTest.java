@@ -247,6 +247,8 @@ public class CabTypeFragmentTest {
         click(R.id.llFarebreakup);
         FareBreakupFragment breakup = (FareBreakupFragment) activity.getSupportFragmentManager().findFragmentByTag("fare");
         assertEquals(fare + "*", ((TextView) breakup.requireView().findViewById(R.id.tvToatlfare)).getText().toString());
+        // The time charge's own rate: an auto's ride time costs 1 a minute.
+        assertEquals("Ride time charge 60.00 per hour", ((TextView) breakup.requireView().findViewById(R.id.tvpermin)).getText().toString());
         breakup.dismiss();
 
         // An hour later than the earliest time offered.

@@ -133,6 +133,22 @@ public class MainActivityTest {
     }
 
     @Test
+    public void pickupInAnUnservedStateIsRefusedAndBengaluruIsServed() {
+        SignedIn.standAt(17.385, 78.487);
+        AppUtils.ourServicesArrayList.clear();
+        MainActivity hyderabad = home();
+        // The geocoder names the state; its resolve fails, so no ride type switches on.
+        waitUntil(() -> shown(hyderabad, R.id.llNoCab) && text(hyderabad, R.id.tv_location).equals("Telangana, India"));
+        assertTrue(AppUtils.ourServicesArrayList.isEmpty());
+        SignedIn.close();
+
+        SignedIn.standAt(12.9716, 77.5946);
+        MainActivity bengaluru = home();
+        waitUntil(() -> "BLR".equals(SharedPrefsUtils.getString("CITYCODEKEY")) && shown(bengaluru, R.id.cvRental));
+        assertTrue(!shown(bengaluru, R.id.llNoCab));
+    }
+
+    @Test
     public void pickupWithoutLocationPermissionAsksForIt() {
         shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         MainActivity a = home();
