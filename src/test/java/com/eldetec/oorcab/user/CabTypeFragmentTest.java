@@ -63,6 +63,7 @@ public class CabTypeFragmentTest {
         // Booking state lives in statics, which outlive one test's activity.
         AppUtils.booking = AppUtils.schedulecab = AppUtils.ridelater = false;
         AppUtils.tripLists = null;
+        MainActivity.cabtypeScheduleList.clear();
     }
 
     @After
@@ -78,7 +79,8 @@ public class CabTypeFragmentTest {
     /** Opens the home screen, picks this destination in the place search and waits for the cab choice. */
     private void open(double destLat, double destLng) {
         activity = SignedIn.open(MainActivity.class, null);
-        waitUntil(() -> SharedPrefsUtils.contains("CITYCODEKEY") && !AppUtils.ourServicesArrayList.isEmpty());
+        waitUntil(() -> SharedPrefsUtils.contains("CITYCODEKEY") && !AppUtils.ourServicesArrayList.isEmpty()
+                && ((TextView) activity.findViewById(R.id.tv_location)).length() > 0);
         double[] pickup = {MainActivity.sourceList.get(0), MainActivity.sourceList.get(1)};
         activity.findViewById(R.id.cvDestinationBootom).performClick();
         Intent search = shadowOf(activity).getNextStartedActivity();
@@ -211,7 +213,8 @@ public class CabTypeFragmentTest {
         waitUntil(() -> reasons.getAdapter() != null);
         activity.findViewById(R.id.bt_yes).performClick();
         waitUntil(() -> shown(R.id.bottom_sheet1) && !shown(R.id.fldriver));
-        assertEquals(activity.getString(R.string.main_where_to), ((TextView) activity.findViewById(R.id.tvDestination)).getHint().toString());
+        // As after a fresh start, the sheet asks where to.
+        assertEquals("", ((TextView) activity.findViewById(R.id.tvDestination)).getText().toString());
     }
 
     @Test
@@ -229,6 +232,7 @@ public class CabTypeFragmentTest {
         stars.setRating(5);
         activity.findViewById(R.id.btSubmit).performClick();
         waitUntil(() -> shown(R.id.bottom_sheet1) && !shown(R.id.flfeedback));
+        assertEquals("", ((TextView) activity.findViewById(R.id.tvDestination)).getText().toString());
         assertEquals(5, SignedIn.await(UserService.getHistoryList("", "", 1)).getTripData().getRideHistories().stream()
                 .filter(t -> t.getTripid().equals(trip)).findFirst().get().getRating());
     }
@@ -238,6 +242,8 @@ public class CabTypeFragmentTest {
         open();
         cabsShown();
         click(R.id.trip_lay);
+        // The cab choice clears the nearby cabs it handed over; the home shows no "no cab" panel.
+        assertEquals(View.GONE, activity.findViewById(R.id.llNoCab).getVisibility());
         // The panel shows at once; the fare and its breakup follow with the estimate.
         waitUntil(() -> ((TextView) view(R.id.tvAmount)).length() > 0);
         assertEquals(View.VISIBLE, view(R.id.llestimateprice).getVisibility());
@@ -252,7 +258,7 @@ public class CabTypeFragmentTest {
         breakup.dismiss();
 
         // An hour later than the earliest time offered.
-        hoursAfterTheEarliest(1);
+        pickHoursLater(1);
         click(R.id.bSchedule);
         assertEquals(View.VISIBLE, view(R.id.llTripConfirmation).getVisibility());
         click(R.id.bScheduleBooking_confirmation);
@@ -269,10 +275,10 @@ public class CabTypeFragmentTest {
     }
 
     /**
-     * Picks the earliest time plus so many hours, as the rider does (the picker's "Next hour"), and
+     * Picks the picker's time plus so many hours, as the rider does (the picker's "Next hour"), and
      * returns the picked time as the picker shows it, "HH:mm".
      */
-    private String hoursAfterTheEarliest(int hours) {
+    private String pickHoursLater(int hours) {
         ViewGroup picker = view(R.id.sdtPicker);
         ArrayList<View> next = new ArrayList<>();
         picker.findViewsWithText(next, "Next hour", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
@@ -283,17 +289,17 @@ public class CabTypeFragmentTest {
                 + ((TextView) ((ViewGroup) picker.getChildAt(2)).getChildAt(1)).getText();
     }
 
-    /**
-     * Schedules a ride for the picked cab at the earliest time plus so many hours and returns the
-     * picked time.
-     */
-    private String scheduleHoursAfterTheEarliest(int hours) {
+    /** Opens the Ride-later page of a new home screen's cab choice, once its schedule settings set its times. */
+    private void openRideLater() {
         open();
         cabsShown();
         click(R.id.trip_lay);
-        // The schedule settings set the earliest time.
         waitUntil(() -> ((TextView) view(R.id.tvAmount)).length() > 0 && ((TextView) view(R.id.tvDriveTime)).length() > 0);
-        String picked = hoursAfterTheEarliest(hours);
+    }
+
+    /** Schedules a ride for the picked cab at the picker's time plus so many hours and returns the picked time. */
+    private String scheduleHoursLater(int hours) {
+        String picked = pickHoursLater(hours);
         click(R.id.bSchedule);
         click(R.id.bScheduleBooking_confirmation);
         click(R.id.bYes);
@@ -307,8 +313,12 @@ public class CabTypeFragmentTest {
 
     @Test
     public void cityRidesAreScheduledAtThePickedTimesWithTheirOwnEstimates() {
-        String first = scheduleHoursAfterTheEarliest(1);
-        String second = scheduleHoursAfterTheEarliest(3);
+        openRideLater();
+        String first = scheduleHoursLater(1);
+        openRideLater();
+        // The page opens at the rider's last pick for this cab type.
+        assertEquals(first, pickHoursLater(0));
+        String second = scheduleHoursLater(2);
         assertNotEquals(first, second);
         List<ScheduleTrip> rides = SignedIn.await(UserService.getScheduleList()).getTripList();
         assertEquals(2, rides.size());

@@ -3,6 +3,7 @@ package com.eldetec.oorcab.user;
 import static com.eldetec.oorcab.user.SignedIn.await;
 import static com.eldetec.oorcab.user.SignedIn.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,7 +56,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
@@ -179,6 +182,20 @@ public class MainActivityTest {
         assertEquals("T Nagar, Chennai", text(a, R.id.tvDestination));
         assertTrue(hosted(a, R.id.container_body) instanceof CabTypeFragment);
         assertEquals("6.3 km", MainActivity.Tkm);
+    }
+
+    @Test
+    public void theDropIsPickedOnlyOnceThePickupAddressIsKnown() {
+        // Not resumed yet, the screen has the pickup's position but its address has not come.
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).create().start();
+        click(home.get(), R.id.cvDestinationBootom);
+        assertEquals(app.getString(R.string.main_finding_location), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(home.get()).getNextStartedActivity());
+        home.resume();
+        waitUntil(() -> text(home.get(), R.id.tv_location).length() > 0);
+        click(home.get(), R.id.cvDestinationBootom);
+        assertEquals(SearchLocationActivity.class.getName(), started(home.get()).getComponent().getClassName());
+        home.pause().stop().destroy();
     }
 
     @Test

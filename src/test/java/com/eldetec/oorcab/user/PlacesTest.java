@@ -238,6 +238,9 @@ public class PlacesTest {
         User now = await(UserService.getCurrentUsermain()).getUser();
         assertEquals("Ravi K", now.getFullName());
         assertEquals("ravi@example.org", now.getEmail());
+        // The drawer and the header show the new name.
+        assertEquals("Ravi K", ((TextView) a.findViewById(R.id.tvUsername)).getText().toString());
+        assertEquals("Ravi K", ((TextView) a.findViewById(R.id.tv_name)).getText().toString());
     }
 
     @Test

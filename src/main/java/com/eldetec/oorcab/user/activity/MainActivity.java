@@ -248,6 +248,11 @@ public class MainActivity extends BaseActivity<MainPresenter> implements CabType
         // A home screen opened anew books for now, not later.
         AppUtils.schedulecab = AppUtils.ridelater = false;
         getSupportFragmentManager().setFragmentResultListener(TRIP_CLOSED, this, (key, result) -> showBookingSheet());
+        // The rider's name, as loaded and after each profile update.
+        new ViewModelProvider(this).get(UserViewModel.class).getUserData().observe(this, user -> {
+            tvUsername.setText(user.getFullName());
+            tv_name.setText(user.getFullName());
+        });
         connectMqtt();
         AuditLocal audit = AccountUtils.getGMapAudit();
         if (audit != null && audit.getAuditRequestList() != null && !audit.getAuditRequestList().isEmpty()) {
@@ -437,20 +442,33 @@ public class MainActivity extends BaseActivity<MainPresenter> implements CabType
         llNoCab.setVisibility(View.VISIBLE);
     }
 
+    /** Nearby cabs found for the pickup; with none, the "no cab" panel offers to look again. */
     public void onCabsSuccess(NearbyCab nearbyCab, NearByCabSuccess nearByCabSuccess) {
-        someEvent(nearbyCab);
+        if (noCabs(nearbyCab)) {
+            onNocabFailure();
+        } else {
+            someEvent(nearbyCab);
+        }
     }
 
     public void onNocabFailure() {
-        someEvent(null);
+        llNoCab.setVisibility(View.VISIBLE);
     }
 
-    /** Nearby cabs found for the pickup; with none, the "no cab" panel offers to look again. */
+    /**
+     * Cabs handed over by the cab choice hide the "no cab" panel; its cleared list (null or
+     * empty) leaves the panel as the home's own search left it.
+     */
     @Override
     public void someEvent(NearbyCab n) {
-        boolean none = n == null || n.getNearByCabs() == null || n.getNearByCabs().getCabListlist() == null
+        if (!noCabs(n)) {
+            llNoCab.setVisibility(View.GONE);
+        }
+    }
+
+    private static boolean noCabs(NearbyCab n) {
+        return n == null || n.getNearByCabs() == null || n.getNearByCabs().getCabListlist() == null
                 || n.getNearByCabs().getCabListlist().isEmpty();
-        llNoCab.setVisibility(none ? View.VISIBLE : View.GONE);
     }
 
     void onClickLook() {
@@ -463,8 +481,6 @@ public class MainActivity extends BaseActivity<MainPresenter> implements CabType
     public void onCurrentUserSuccess(User user, UserSettings settings, VersionCheck version, CurrentUserSuccess currentUserSuccess) {
         AccountUtils.saveCurrentUserResponse(currentUserSuccess);
         new ViewModelProvider(this).get(UserViewModel.class).setUserData(user);
-        tvUsername.setText(user.getFullName());
-        tv_name.setText(user.getFullName());
         edit_loc_lay.setVisibility(settings != null && !settings.isEdit_ride() ? View.GONE : View.VISIBLE);
         // The push token, once a messaging service has stored it, is registered once per sign-in.
         String pushToken = getSharedPreferences("ah_firebase", MODE_PRIVATE).getString("regId", null);
@@ -550,7 +566,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements CabType
      * position and which field to edit.
      */
     private void openSearch(String from) {
-        if (addressCoverage.getSourcelat() == null) {
+        if (addressCoverage.getSourcelat() == null || addressCoverage.getSourceaddress() == null) {
             showToast(getString(R.string.main_finding_location));
             return;
         }
@@ -805,6 +821,12 @@ public class MainActivity extends BaseActivity<MainPresenter> implements CabType
 
     /** After a cancel from the driver panel, or a rating, the booking sheet comes back as after a fresh start. */
     private void showBookingSheet() {
+        tvDestination.setText("");
+        tvdestLocality.setText("");
+        addressCoverage.setDestinationaddress(null);
+        addressCoverage.setDestplacename(null);
+        addressCoverage.setDestinationlat(null);
+        addressCoverage.setDestinationlng(null);
         fldriver.setVisibility(View.GONE);
         flfeedback.setVisibility(View.GONE);
         AppUtils.booking = false;

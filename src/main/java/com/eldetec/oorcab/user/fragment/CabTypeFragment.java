@@ -1081,14 +1081,19 @@ public class CabTypeFragment extends BaseFragment<CabTypePresenter> implements N
                 if (!MainActivity.cabtypeScheduleList.isEmpty()) {
                     for (int i = 0; i < MainActivity.cabtypeScheduleList.size(); i++) {
                         String editDate = MainActivity.cabtypeScheduleList.get(i);
-                        String[] parts = editDate.split(",");
-                        if (ScheduledConfigId == Integer.parseInt(parts[0])) {
-                            String stringDate = parts[1];
+                        // "<cab type id>,<date>": the id ends at the first comma; the date keeps
+                        // its own comma ("dd MMM yy, HH:mm", the pattern it was written in).
+                        int comma = editDate.indexOf(',');
+                        if (ScheduledConfigId == Integer.parseInt(editDate.substring(0, comma))) {
+                            String stringDate = editDate.substring(comma + 1);
                             try {
-                                // Parsed with its own pattern; the shared simpleDateFormat, which
-                                // scheduleDate and its parsers use, stays as it is.
-                                Date d = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).parse(stringDate);
+                                // Parsed with a copy of the writer's pattern; the shared
+                                // simpleDateFormat stays as it is.
+                                Date d = new SimpleDateFormat("dd MMM yy, HH:mm", Locale.getDefault()).parse(stringDate);
                                 sdtPicker.setDefaultDate(d);
+                                // The picker sets it quietly: the ride is booked at the time it shows.
+                                scheduleDate = simpleDateFormat.format(d);
+                                curdate = new Date(d.getTime());
                             } catch (ParseException ex) {
                                 ex.printStackTrace();
                             }

@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -24,6 +25,7 @@ import com.eldetec.oorcab.user.presenters.ProfilePresenter;
 import com.eldetec.oorcab.user.utilities.AccountUtils;
 import com.eldetec.oorcab.user.utilities.AppUtils;
 import com.eldetec.oorcab.user.utilities.SharedPrefsUtils;
+import com.eldetec.oorcab.user.viewmodel.UserViewModel;
 
 import nucleus.factory.RequiresPresenter;
 
@@ -74,6 +76,7 @@ public class ProfileFragment extends BaseFragment<ProfilePresenter> {
         etMobile.setText(user.getTelephone());
         tvGender.setText(user.getGender());
         if (notification) {
+            new ViewModelProvider(requireActivity()).get(UserViewModel.class).setUserData(user);
             showToast(getString(R.string.profile_updated));
         }
     }
