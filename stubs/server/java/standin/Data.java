@@ -284,6 +284,17 @@ final class Data {
                 "final_cost_before_offer_apply", total);
     }
 
+    /** A rental package's fare in the same keys: its hours at the cab's hour rate, and 5% GST. */
+    static Map<String, Object> packageFare(City city, Cab k, int hours) {
+        double ride = hours * k.hour_rate;
+        long total = Math.round(ride * 1.05);
+        Map<String, Object> fare = fare(city, k, hours * 10, hours * 60, LocalDateTime.now().withHour(12));
+        fare.putAll(map("base_fare", ride, "minimumkm", hours * 10, "additional_km", 0, "extrarate", 0, "timecharge", 0,
+                "gstAmt", round2(ride * 0.05), "ridefare", ride, "finalRate", total, "estimate", total,
+                "ride_fare_after_offer_apply", total, "final_cost_before_offer_apply", total, "per_hour_rate", k.hour_rate));
+        return fare;
+    }
+
     static long total(Map<String, Object> fare) {
         return (Long) fare.get("finalRate");
     }

@@ -69,6 +69,8 @@ final class Rides {
         String req_time;
         String otp;
         String trip_type = "city";
+        /** A rental request's package reference, which the rental screen's reject sends back. */
+        String schedule_flag;
         Integer rating;
         transient int id;
         /** When the trip last changed state (ms); the driver's next move is a step later. */
@@ -454,39 +456,46 @@ final class Rides {
         }
         Car car = picked != null ? picked : cars.get(0);
         double[] r = route(sLat, sLng, c.num("dest_lat"), c.num("dest_long"), c.num("km"), c.num("min"));
+        Trip t = newTrip(u, car, c.text("source"), sLat, sLng, r[0], (int) r[1], Data.fare(city, k, r[0], (int) r[1], now));
+        t.dest = c.text("dest");
+        t.dest_place = c.text("dest_place");
+        t.dest_lat = c.num("dest_lat");
+        t.dest_long = c.num("dest_long");
+        t.paymode = c.text("paymode").isEmpty() ? "CASH" : c.text("paymode");
+        accounts.remember(u, t.dest, t.dest_place, t.dest_lat, t.dest_long, 1);
+        return ok("message", "Success", "trip", t);
+    }
+
+    /** A request, now, to this car's driver from a pickup; the driver moves it on from REQUESTED. */
+    private Trip newTrip(User u, Car car, String source, double sLat, double sLng, double km, int min, Map<String, Object> fare) {
         Trip t = new Trip();
         t.tripid = String.valueOf(nextTrip++);
         t.id = nextTrip - 1001;
         t.trip_status = "REQUESTED";
         t.movedAt = System.currentTimeMillis();
         t.user = u;
-        t.cityRef = city;
-        t.cab = k;
-        t.source = c.text("source");
-        t.dest = c.text("dest");
-        t.dest_place = c.text("dest_place");
+        t.cityRef = car.city;
+        t.cab = car.cab;
+        t.source = source;
         t.source_lat = sLat;
         t.source_long = sLng;
-        t.dest_lat = c.num("dest_lat");
-        t.dest_long = c.num("dest_long");
-        t.cab_type = k.type;
-        t.city = city.code;
-        t.state_code = city.state_code;
-        t.km = r[0];
-        t.min = (int) r[1];
-        t.fare = Data.fare(city, k, t.km, t.min, now);
-        t.estimate_cost = Data.total(t.fare);
+        t.cab_type = car.cab.type;
+        t.city = car.city.code;
+        t.state_code = car.city.state_code;
+        t.km = km;
+        t.min = min;
+        t.fare = fare;
+        t.estimate_cost = Data.total(fare);
         t.driverid = car.did;
         t.pickupkm = String.valueOf(car.km);
         t.pickuptime = String.valueOf(car.min);
-        t.paymode = c.text("paymode").isEmpty() ? "CASH" : c.text("paymode");
-        t.req_time = now.format(TS);
+        t.paymode = "CASH";
+        t.req_time = LocalDateTime.now().format(TS);
         t.otp = accounts.digits(4);
         trips.put(t.tripid, t);
         u.trips.add(0, t);
-        accounts.remember(u, t.source, t.source, sLat, sLng, 2);
-        accounts.remember(u, t.dest, t.dest_place, t.dest_lat, t.dest_long, 1);
-        return ok("message", "Success", "trip", t);
+        accounts.remember(u, source, source, sLat, sLng, 2);
+        return t;
     }
 
     /** The driver moves on each active trip whose last change is a step old. */
@@ -558,7 +567,13 @@ final class Rides {
     Object update(Call c) {
         if (!c.text("typeid").isEmpty() && c.text("changetype").equalsIgnoreCase("package")) {
             userCancelOnly(c.text("status"));
-            cancelSchedule(sched(c, c.integer("typeid", -1)));
+            // The package is a rental request (its trip's schedule_flag) or a scheduled rental.
+            Trip request = trips.get(c.text("typeid"));
+            if (request != null && request.user == c.user && c.text("typeid").equals(request.schedule_flag)) {
+                cancelTrip(request, "");
+            } else {
+                cancelSchedule(sched(c, c.integer("typeid", -1)));
+            }
             return ok("message", "Package booking cancelled");
         }
         Trip t = trip(c, "tripid");
@@ -608,13 +623,6 @@ final class Rides {
 
     Object cancelCurrent(Call c) {
         Trip t = activeTrip(c.user);
-        // With no trip, a rental booked for now is the rider's current request.
-        Sched rental = upcoming(c.user).stream()
-                .filter(s -> s.trip_type.equals("Package") && s.when.isBefore(LocalDateTime.now().plusMinutes(5))).findFirst().orElse(null);
-        if (t == null && rental != null) {
-            cancelSchedule(rental);
-            return ok("message", "Package booking cancelled");
-        }
         if (t == null) {
             throw new Fail(404, "no active trip");
         }
@@ -921,6 +929,22 @@ final class Rides {
         City city = city(c, "city", "state", sLat, sLng);
         Cab k = rentalCab(city, c.need("cab_type"));
         int h = hours(c);
+        // Booked for now (type N), the rental is the rider's current request, which the driver takes.
+        if (c.text("type").equalsIgnoreCase("N")) {
+            Trip active = activeTrip(c.user);
+            if (active != null) {
+                throw new Fail(409, "You already have an active trip (" + active.tripid + ")");
+            }
+            Car car = Data.fleet(city, k, sLat, sLng).stream().filter(x -> !busy(x.did)).findFirst().orElse(null);
+            if (car == null) {
+                throw new Fail(409, "No " + k.type + " available now");
+            }
+            Trip t = newTrip(c.user, car, c.need("source"), sLat, sLng, h * 10, h * 60, Data.packageFare(city, k, h));
+            t.trip_type = "Package";
+            t.schedule_flag = t.tripid;
+            return ok("trip", map("id", t.id, "tripid", t.tripid, "cab_type", k.type, "hours", String.valueOf(h),
+                    "km", String.valueOf(h * 10), "req_time", t.req_time, "estimate_cost", String.valueOf(t.estimate_cost), "status", t.trip_status));
+        }
         LocalDateTime when = c.text("req_time").isEmpty() ? LocalDateTime.now() : parseTime(c.text("req_time"));
         if (when == null || when.isBefore(LocalDateTime.now().minusMinutes(5))) {
             throw new Fail(400, "req_time must be a future yyyy-MM-dd HH:mm");

@@ -11,11 +11,12 @@ import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
-
+import com.eldetec.oorcab.user.activity.MainActivity;
 import com.eldetec.oorcab.user.activity.RentalActivity;
-import com.eldetec.oorcab.user.models.Rental;
+import com.eldetec.oorcab.user.fragment.DriverDetailsFragment;
+import com.eldetec.oorcab.user.fragment.FeedbackFragment;
 import com.eldetec.oorcab.user.models.ScheduleTrip;
+import com.eldetec.oorcab.user.models.Trip;
 import com.eldetec.oorcab.user.services.UserService;
 import com.eldetec.oorcab.user.utilities.AppUtils;
 
@@ -23,7 +24,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -32,44 +32,59 @@ import java.util.List;
 
 import standin.StandInServer;
 
-/** The rental screen, hosted the way the home screen hosts it, against the stand-in backend. */
+/** The rental screen, opened from the home screen's Rental choice, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class RentalTest {
 
     private StandInServer server;
-    private FragmentActivity host;
+    private MainActivity host;
 
     @Before
     public void setUp() {
         server = SignedIn.startServer();
         SignedIn.signIn(server, "9876500008", "Renu Rental");
+        SignedIn.standAt(13.0827, 80.275);
         AppUtils.difftime = AppUtils.hour = AppUtils.min = 0;
-        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AppUtils.tripLists = null;
     }
 
     @After
     public void tearDown() {
+        SignedIn.close();
         server.stop();
     }
 
-    /** Shows the rental screen for a new booking. */
-    private void show(Rental rental) {
-        RentalActivity screen = new RentalActivity();
-        screen.setRental(rental);
-        host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, screen).commitNow();
+    /** Opens the home screen and waits until it knows the pickup's city and address. */
+    private void home() {
+        host = SignedIn.open(MainActivity.class, null);
+        SignedIn.waitUntil(() -> host.findViewById(R.id.cvRental).getVisibility() == View.VISIBLE
+                && ((TextView) host.findViewById(R.id.tv_location)).length() > 0);
     }
 
+    /** The home's Rental choice, then its Continue: the rental form for the pickup. */
     private void bookingForm() {
-        show(new Rental("CHN", "Chennai Central", "13.0827", "80.2750"));
-        SignedIn.waitUntil(() -> text(R.id.tvEstimate).startsWith("Rs "));
+        home();
+        host.findViewById(R.id.llRentalview).performClick();
+        SignedIn.waitUntil(() -> host.findViewById(R.id.llRental).getVisibility() == View.VISIBLE);
+        host.findViewById(R.id.llRental).performClick();
+        SignedIn.waitUntil(() -> screen() != null && text(R.id.tvEstimate).startsWith("Rs "));
+    }
+
+    private RentalActivity screen() {
+        return (RentalActivity) host.getSupportFragmentManager().findFragmentByTag("rental");
+    }
+
+    /** The rental screen's view with this id. */
+    private <T extends View> T view(int id) {
+        return SignedIn.find(screen().requireView(), id);
     }
 
     private String text(int id) {
-        return ((TextView) host.findViewById(id)).getText().toString();
+        return ((TextView) view(id)).getText().toString();
     }
 
     private void click(int id) {
-        host.findViewById(id).performClick();
+        view(id).performClick();
         SignedIn.waitUntil(() -> true);
     }
 
@@ -77,13 +92,28 @@ public class RentalTest {
         return SignedIn.await(UserService.getScheduleList()).getTripList();
     }
 
+    /** The rider's trips that are under way, as the status check lists them. */
+    private static List<Trip> active() {
+        return SignedIn.await(UserService.getStatus("")).getTripList();
+    }
+
+    /** Confirms the waiting view's Cancel; the screen closes and the home's booking sheet comes back. */
+    private void cancelPending() {
+        assertEquals(View.VISIBLE, view(R.id.rlrentalreq).getVisibility());
+        click(R.id.btCancel);
+        assertEquals(View.VISIBLE, view(R.id.cancelreglay).getVisibility());
+        click(R.id.bt_yes);
+        SignedIn.waitUntil(() -> screen() == null && host.findViewById(R.id.bottom_sheet1).getVisibility() == View.VISIBLE);
+        assertTrue(active().isEmpty());
+    }
+
     @Test
     public void showsRentalCabTypesAndEstimatesForOneToFiveHours() {
         bookingForm();
-        Spinner cabs = host.findViewById(R.id.spinercabtype);
+        Spinner cabs = view(R.id.spinercabtype);
         assertEquals(3, cabs.getCount());
         assertEquals("MINI", ((TextView) cabs.getSelectedView().findViewById(R.id.tvCabtype)).getText().toString());
-        Spinner hours = host.findViewById(R.id.spinerhrs);
+        Spinner hours = view(R.id.spinerhrs);
         for (int h = 1; h <= 5; h++) {
             hours.setSelection(h - 1);
             String cost = "Rs " + Math.round(h * 250 * 1.05);
@@ -93,17 +123,34 @@ public class RentalTest {
     }
 
     @Test
-    public void booksRentalNowAndCancelsThePendingRequest() {
+    public void aRentalBookedNowIsCancelledWhilePending() {
         bookingForm();
         click(R.id.btRentalBooking);
-        SignedIn.waitUntil(() -> host.findViewById(R.id.rlrentalreq).getVisibility() == View.VISIBLE);
-        assertEquals(1, upcoming().size());
-        assertEquals(View.VISIBLE, host.findViewById(R.id.llCancel).getVisibility());
-        click(R.id.btCancel);
-        assertEquals(View.VISIBLE, host.findViewById(R.id.cancelreglay).getVisibility());
-        click(R.id.bt_yes);
-        SignedIn.waitUntil(() -> host.findViewById(R.id.bg_progress).getVisibility() == View.GONE);
+        SignedIn.waitUntil(() -> view(R.id.rlrentalreq).getVisibility() == View.VISIBLE);
+        assertEquals("Package", active().get(0).getTrip_type());
         assertTrue(upcoming().isEmpty());
+        cancelPending();
+    }
+
+    @Test
+    public void aRentalBookedNowIsTakenByTheDriverAndFollowedToItsRating() {
+        server.driverStep(1000);
+        bookingForm();
+        click(R.id.btRentalBooking);
+        // Pushed moves: the driver panel alone, then the rating panel.
+        SignedIn.waitUntil(() -> host.getSupportFragmentManager().findFragmentById(R.id.fldriver) instanceof DriverDetailsFragment
+                && screen() == null);
+        SignedIn.waitUntil(() -> host.getSupportFragmentManager().findFragmentById(R.id.flfeedback) instanceof FeedbackFragment
+                && host.findViewById(R.id.flfeedback).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, host.findViewById(R.id.fldriver).getVisibility());
+    }
+
+    @Test
+    public void aPendingRentalShowsOnReopeningAndIsCancelledThere() {
+        SignedIn.await(UserService.setRentalbook("Chennai Central", "13.0827", "80.275", "SUV", "40", "4", "CHN", "", "N"));
+        home();
+        SignedIn.waitUntil(() -> screen() != null && screen().trip != null);
+        cancelPending();
     }
 
     @Test

@@ -784,7 +784,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements CabType
             return;
         }
         AppUtils.tripLists = tripList.get(0);
-        if (tripStatus.equals("REQUESTED")) {
+        if ("Package".equals(AppUtils.tripLists.getTrip_type()) && "REQUESTED".equals(AppUtils.tripLists.getTrip_status())) {
+            showRentalRequest(AppUtils.tripLists);
+        } else if (tripStatus.equals("REQUESTED")) {
             if (cabTypes == null) {
                 showCabTypes();
             }
@@ -893,6 +895,18 @@ public class MainActivity extends BaseActivity<MainPresenter> implements CabType
         AppUtils.cityFeatures = cities.get(0);
         cvDestinationBootom.setVisibility(View.GONE);
         llRental.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * A rental requested for now that no driver has taken yet: the rental screen's waiting view,
+     * whose Cancel rejects the package. A rental screen already showing stays.
+     */
+    private void showRentalRequest(Trip trip) {
+        if (getSupportFragmentManager().findFragmentByTag("rental") == null && !getSupportFragmentManager().isStateSaved()) {
+            RentalActivity rental = new RentalActivity();
+            rental.setTrip(trip);
+            showFragment(rental, "rental");
+        }
     }
 
     void onClickRentalContiue() {

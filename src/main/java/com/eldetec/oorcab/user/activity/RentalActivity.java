@@ -690,9 +690,11 @@ public class RentalActivity extends BaseFragment<RentalPresenter> implements IAl
         btCancel.setVisibility(View.GONE);
     }
 
+    /** The request is cancelled: the screen closes and the home's booking sheet comes back. */
     public void onrejectSuccess() {
         bg_progress.setVisibility(View.GONE);
-
+        getParentFragmentManager().popBackStack();
+        getParentFragmentManager().setFragmentResult(MainActivity.TRIP_CLOSED, new Bundle());
     }
 
     public void setTrip(Trip trip) {

@@ -19,6 +19,9 @@ public class Trip {
     @SerializedName("schedule_flag")
     private String schedule_flag;
 
+    @SerializedName("trip_type")
+    private String trip_type;
+
     public String getTripid() {
         return tripid;
     }
@@ -41,5 +44,9 @@ public class Trip {
 
     public String getSchedule_flag() {
         return schedule_flag;
+    }
+
+    public String getTrip_type() {
+        return trip_type;
     }
 }
