@@ -751,7 +751,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements CabType
 
     /**
      * Shows what the trip state calls for, one at a time: the booking screen while the ride is
-     * requested, the driver panel alone once a driver has it, the rating panel when it has ended
+     * requested (the rental screen for a rental), the driver panel alone once a driver has it, the rating panel when it has ended
      * unrated, the driver's cancel on the booking screen; and a scheduled ride as a note on the
      * home screen.
      */
