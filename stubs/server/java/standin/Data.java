@@ -284,10 +284,15 @@ final class Data {
                 "final_cost_before_offer_apply", total);
     }
 
-    /** A rental package's fare in the same keys: its hours at the cab's hour rate, and 5% GST. */
+    /** A rental package's cost: its hours at the cab's hour rate, and 5% GST, in whole rupees. */
+    static long packageCost(Cab k, int hours) {
+        return Math.round(hours * k.hour_rate * 1.05);
+    }
+
+    /** A rental package's fare in the fare's keys (a package has no night charge). */
     static Map<String, Object> packageFare(City city, Cab k, int hours) {
         double ride = hours * k.hour_rate;
-        long total = Math.round(ride * 1.05);
+        long total = packageCost(k, hours);
         Map<String, Object> fare = fare(city, k, hours * 10, hours * 60, LocalDateTime.now().withHour(12));
         fare.putAll(map("base_fare", ride, "minimumkm", hours * 10, "additional_km", 0, "extrarate", 0, "timecharge", 0,
                 "gstAmt", round2(ride * 0.05), "ridefare", ride, "finalRate", total, "estimate", total,

@@ -169,6 +169,11 @@ final class Rides {
         return new double[]{km, minHint == null ? Data.minutes(km) : minHint};
     }
 
+    /** An outstation request names a ride type (7 one way, 8 ride later) or a trip type (1 one way, 2 round). */
+    private static boolean asksOutstation(Call c) {
+        return !c.text("ride_type_id").isEmpty() && !c.text("ride_type_id").equals("0") || c.integer("trip_type_id", 0) > 0;
+    }
+
     private City city(Call c, String cityKey, String stateKey, Double lat, Double lng) {
         City city = data.resolve(c.text(cityKey), c.text(stateKey), lat, lng);
         if (city == null) {
@@ -383,7 +388,7 @@ final class Rides {
         if (city != null && (asked == null || asked.isJsonNull() || asked.isJsonArray() && asked.getAsJsonArray().isEmpty())) {
             kinds.addAll(city.cabs);
         }
-        boolean outstation = !c.text("ride_type_id").isEmpty() && !c.text("ride_type_id").equals("0") || c.integer("trip_type_id", 0) > 0;
+        boolean outstation = asksOutstation(c);
         return cabsAround(city, kinds, src[0], src[1], r[0], (int) r[1], outstation);
     }
 
@@ -819,7 +824,7 @@ final class Rides {
     }
 
     Object schedule(Call c) {
-        boolean outstation = !c.text("ride_type_id").isEmpty() && !c.text("ride_type_id").equals("0") || c.integer("trip_type_id", 0) > 0;
+        boolean outstation = asksOutstation(c);
         // A special-area (counter) ride is booked for now.
         LocalDateTime when = scheduleTime(c.need("Req_time"), outstation ? 120 : c.flag("special_area_status") ? 0 : 15);
         double sLat = c.needNum("source_lat");
@@ -912,15 +917,11 @@ final class Rides {
         return h;
     }
 
-    private static long rentalCost(Cab k, int hours) {
-        return Math.round(hours * k.hour_rate * 1.05);
-    }
-
     Object rentalEstimate(Call c) {
         City city = city(c, "city", "state", null, null);
         Cab k = rentalCab(city, c.need("cab_type"));
         int h = hours(c);
-        return ok("estimate_cost", String.valueOf(rentalCost(k, h)), "km", String.valueOf(h * 10));
+        return ok("estimate_cost", String.valueOf(Data.packageCost(k, h)), "km", String.valueOf(h * 10));
     }
 
     Object rentalBook(Call c) {
@@ -959,7 +960,7 @@ final class Rides {
         s.hours = String.valueOf(h);
         s.km = String.valueOf(h * 10);
         s.min = String.valueOf(h * 60);
-        s.schedule_cost = rentalCost(k, h);
+        s.schedule_cost = Data.packageCost(k, h);
         accounts.remember(c.user, s.source, s.source, sLat, sLng, 2);
         return ok("trip", map("id", s.id, "tripid", String.valueOf(s.id), "cab_type", k.type, "hours", s.hours, "km", s.km,
                 "req_time", s.Req_time, "estimate_cost", String.valueOf((long) s.schedule_cost), "status", s.status));

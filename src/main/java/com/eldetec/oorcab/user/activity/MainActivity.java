@@ -751,9 +751,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements CabType
 
     /**
      * Shows what the trip state calls for, one at a time: the booking screen while the ride is
-     * requested (the rental screen for a rental), the driver panel alone once a driver has it, the rating panel when it has ended
-     * unrated, the driver's cancel on the booking screen; and a scheduled ride as a note on the
-     * home screen.
+     * requested (the rental screen for a rental), the driver panel alone once a driver has it,
+     * the rating panel when it has ended unrated, the driver's cancel on the booking screen; and a
+     * scheduled ride as a note on the home screen.
      */
     public void onStatusSuccess(String status, List<Trip> tripList, UserConfig config, ScheduleCheck scheduleCheck,
                                 String laste_tripId, String booking_status) {
