@@ -87,13 +87,15 @@ public class OutstationTest {
         MainActivity.findoutstationPage = 0;
         MainActivity.selected_cabtype = MainActivity.cabtypes = null;
         MainActivity.selectedCabList.clear();
+        MainActivity.cabtypeScheduleList.clear();
         MainActivity.bookingStatus = null;
     }
 
     /** Opens the home screen with a trip to Vellore and switches the cab choice to outstation. */
     private void openOutstation() {
         activity = SignedIn.open(MainActivity.class, null);
-        waitUntil(() -> SharedPrefsUtils.contains("CITYCODEKEY") && !AppUtils.ourServicesArrayList.isEmpty());
+        waitUntil(() -> SharedPrefsUtils.contains("CITYCODEKEY") && !AppUtils.ourServicesArrayList.isEmpty()
+                && ((TextView) activity.findViewById(R.id.tv_location)).length() > 0);
         double[] pickup = {MainActivity.sourceList.get(0), MainActivity.sourceList.get(1)};
         double destLat = 12.9165, destLng = 79.1325;
         activity.findViewById(R.id.cvDestinationBootom).performClick();

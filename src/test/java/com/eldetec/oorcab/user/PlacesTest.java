@@ -86,11 +86,12 @@ public class PlacesTest {
         return await(UserService.getUserLoc("", "", false, 13.08, 80.27)).getUserFavLocations();
     }
 
-    /** The home screen of the rider, who stands at Chennai Central, once it knows the city there. */
+    /** The home screen of the rider, who stands at Chennai Central, once it knows the city and the address there. */
     private static MainActivity home() {
         SignedIn.standAt(13.0827, 80.275);
         MainActivity a = SignedIn.open(MainActivity.class, null);
-        waitUntil(() -> a.findViewById(R.id.cvRental).getVisibility() == View.VISIBLE);
+        waitUntil(() -> a.findViewById(R.id.cvRental).getVisibility() == View.VISIBLE
+                && ((TextView) a.findViewById(R.id.tv_location)).length() > 0);
         return a;
     }
 
