@@ -362,8 +362,11 @@ public class OutstationTest {
         click(R.id.bDateSchedule);
 
         // Driver languages and fuel types come from the stand-in's filter lists, "Any" first.
-        click(R.id.driver_language_lay);
+        // The lists come once, after the screen opens, and their arrival closes the language
+        // panel; the rider opens it once they are there.
         RecyclerView languages = view(R.id.rvDriverLanguage);
+        waitUntil(() -> languages.getAdapter() != null && languages.getAdapter().getItemCount() == 6);
+        click(R.id.driver_language_lay);
         waitUntil(() -> languages.getChildCount() == 6);
         ((CheckBox) languages.getChildAt(1).findViewById(R.id.languagecheck)).performClick();
         waitUntil(() -> languages.getChildCount() == 6);
