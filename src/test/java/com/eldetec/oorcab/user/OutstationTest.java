@@ -107,6 +107,9 @@ public class OutstationTest {
         waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("cabtype") != null);
         fragment = (CabTypeFragment) activity.getSupportFragmentManager().findFragmentByTag("cabtype");
         waitUntil(() -> fragment.getView() != null && ((RecyclerView) view(R.id.service_list)).getChildCount() > 1);
+        // The rider switches once the city's nearby cabs have come: when they come later, they
+        // redraw the outstation page and close its language panel.
+        waitUntil(() -> !ShadowLog.getLogsForTag("onCabsSuccess").isEmpty());
         ((RecyclerView) view(R.id.service_list)).getChildAt(1).findViewById(R.id.service_lay).performClick();
         RecyclerView categories = view(R.id.outstation_cab_type_list);
         waitUntil(() -> categories.getChildCount() == 3);
