@@ -7,6 +7,8 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -25,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
@@ -88,6 +91,18 @@ public class RentalTest {
         SignedIn.waitUntil(() -> true);
     }
 
+    /** A finger's tap on the screen, at the middle of where this view lies. */
+    private void tapOver(View target) {
+        int[] at = new int[2];
+        target.getLocationInWindow(at);
+        float x = at[0] + target.getWidth() / 2f, y = at[1] + target.getHeight() / 2f;
+        View window = host.getWindow().getDecorView();
+        long now = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        SignedIn.waitUntil(() -> true);
+    }
+
     private List<ScheduleTrip> upcoming() {
         return SignedIn.await(UserService.getScheduleList()).getTripList();
     }
@@ -145,11 +160,17 @@ public class RentalTest {
         assertEquals(View.GONE, host.findViewById(R.id.fldriver).getVisibility());
     }
 
+    /** On a screen tall enough to show the whole form. */
     @Test
+    @Config(qualifiers = "h800dp")
     public void aPendingRentalShowsOnReopeningAndIsCancelledThere() {
         SignedIn.await(UserService.setRentalbook("Chennai Central", "13.0827", "80.275", "SUV", "40", "4", "CHN", "", "N"));
         home();
         SignedIn.waitUntil(() -> screen() != null && screen().trip != null);
+        // The waiting view lies over the form: a tap where its button is reaches nothing.
+        SignedIn.waitUntil(() -> view(R.id.btRentalBooking).getHeight() > 0);
+        tapOver(view(R.id.btRentalBooking));
+        assertEquals(1, active().size());
         cancelPending();
     }
 

@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -650,6 +651,12 @@ public class MainActivity extends BaseActivity<MainPresenter> implements CabType
         llLocation.setVisibility(show ? View.GONE : View.VISIBLE);
         layoutBottomSheet.setVisibility(show ? View.GONE : View.VISIBLE);
         title_bar.setText(show ? "" : getString(R.string.app_name));
+        // Another hosted screen fills the body below the header; the cab choice sizes it itself.
+        View body = findViewById(R.id.container_body);
+        if (!(getSupportFragmentManager().findFragmentById(R.id.container_body) instanceof CabTypeFragment)) {
+            body.getLayoutParams().height = show ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT;
+            body.requestLayout();
+        }
     }
 
     @Override
