@@ -81,6 +81,11 @@ public class CabTypeFragmentTest {
         activity = SignedIn.open(MainActivity.class, null);
         waitUntil(() -> SharedPrefsUtils.contains("CITYCODEKEY") && !AppUtils.ourServicesArrayList.isEmpty()
                 && ((TextView) activity.findViewById(R.id.tv_location)).length() > 0);
+        chooseDrop(destLat, destLng);
+    }
+
+    /** Picks this destination in the open home's place search and waits for the cab choice. */
+    private void chooseDrop(double destLat, double destLng) {
         double[] pickup = {MainActivity.sourceList.get(0), MainActivity.sourceList.get(1)};
         activity.findViewById(R.id.cvDestinationBootom).performClick();
         Intent search = shadowOf(activity).getNextStartedActivity();
@@ -289,10 +294,11 @@ public class CabTypeFragmentTest {
                 + ((TextView) ((ViewGroup) picker.getChildAt(2)).getChildAt(1)).getText();
     }
 
-    /** Opens the Ride-later page of a new home screen's cab choice, once its schedule settings set its times. */
-    private void openRideLater() {
-        open();
+    /** Picks the SEDAN tab, then Ride later, once the page's schedule settings set its fare and times. */
+    private void sedanLater() {
         cabsShown();
+        ((TabLayout) view(R.id.tabLayout)).getTabAt(2).select();
+        waitUntil(() -> nearby(2) != null && nearby(2).getChildCount() == 3);
         click(R.id.trip_lay);
         waitUntil(() -> ((TextView) view(R.id.tvAmount)).length() > 0 && ((TextView) view(R.id.tvDriveTime)).length() > 0);
     }
@@ -312,12 +318,19 @@ public class CabTypeFragmentTest {
     }
 
     @Test
-    public void cityRidesAreScheduledAtThePickedTimesWithTheirOwnEstimates() {
-        openRideLater();
-        String first = scheduleHoursLater(1);
-        openRideLater();
-        // The page opens at the rider's last pick for this cab type.
+    public void cityRidesAreScheduledOnOneHomeAtThePickedTimesWithTheirOwnEstimates() {
+        open();
+        sedanLater();
+        String first = pickHoursLater(1);
+        String window = ((TextView) view(R.id.tvDriveTime)).getText().toString();
+        scheduleHoursLater(0);
+        // Back at the home, the sheet asks for a new drop, and the next cab choice books for now.
+        assertEquals("", ((TextView) activity.findViewById(R.id.tvDestination)).getText().toString());
+        chooseDrop(13.05, 80.28);
+        sedanLater();
+        // The page opens at the rider's last pick for this cab type, with that pick's driver window.
         assertEquals(first, pickHoursLater(0));
+        assertEquals(window, ((TextView) view(R.id.tvDriveTime)).getText().toString());
         String second = scheduleHoursLater(2);
         assertNotEquals(first, second);
         List<ScheduleTrip> rides = SignedIn.await(UserService.getScheduleList()).getTripList();
@@ -325,7 +338,8 @@ public class CabTypeFragmentTest {
         List<String> stored = new ArrayList<>();
         for (ScheduleTrip ride : rides) {
             stored.add(ride.getReqTime().substring(11, 16));
-            String estimate = SignedIn.await(UserService.estimate("AUTO", "CHN", "TN", ride.getKm(), ride.getMin(), LAT, LNG,
+            assertEquals("SEDAN", ride.getCabType());
+            String estimate = SignedIn.await(UserService.estimate("SEDAN", "CHN", "TN", ride.getKm(), ride.getMin(), LAT, LNG,
                     13.05, 80.28, false, "", "", ride.getReqTime())).getTrip();
             assertEquals(Double.parseDouble(estimate), ride.getScheduleCost(), 0.5);
         }

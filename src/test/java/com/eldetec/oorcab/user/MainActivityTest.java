@@ -143,6 +143,8 @@ public class MainActivityTest {
         // The geocoder names the state; its resolve fails, so no ride type switches on.
         waitUntil(() -> shown(hyderabad, R.id.llNoCab) && text(hyderabad, R.id.tv_location).equals("Telangana, India"));
         assertTrue(AppUtils.ourServicesArrayList.isEmpty());
+        // The refusal's reason stays with the panel, whichever of the two replies came first.
+        assertEquals("no cab service at this location", text(hyderabad, R.id.tv_loading));
         SignedIn.close();
 
         SignedIn.standAt(12.9716, 77.5946);

@@ -235,6 +235,12 @@ public class MainActivity extends BaseActivity<MainPresenter> implements CabType
         // The home header and bottom sheet come back whenever the last hosted screen is closed.
         getSupportFragmentManager().addOnBackStackChangedListener(() -> {
             if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
+                bookNow();
+                // After a ride is scheduled, the sheet asks for a new drop, as after a cancel.
+                if (SharedPrefsUtils.getBoolean("scheduled_trip")) {
+                    SharedPrefsUtils.set("scheduled_trip", false);
+                    showBookingSheet();
+                }
                 showFragmentHeader(false);
                 nav_back_button.setOnClickListener(v -> onBackPressed());
             } else {
@@ -246,8 +252,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements CabType
         getPresenter().getOfferList();
         // With no trip to follow, the check still tells whether the rider may book.
         getPresenter().getStatus(AppUtils.tripLists != null ? AppUtils.tripLists.getTripid() : SharedPrefsUtils.getString("laste_tripId"));
-        // A home screen opened anew books for now, not later.
-        AppUtils.schedulecab = AppUtils.ridelater = false;
+        bookNow();
         getSupportFragmentManager().setFragmentResultListener(TRIP_CLOSED, this, (key, result) -> showBookingSheet());
         // The rider's name, as loaded and after each profile update.
         new ViewModelProvider(this).get(UserViewModel.class).getUserData().observe(this, user -> {
@@ -379,7 +384,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements CabType
         addressCoverage.setSourceplacename(address.getFeatureName());
         addressCoverage.setSourceCityName(address.getLocality());
         tv_location.setText(address.getAddressLine(0));
-        tvLoading.setText("");
+        clearFindingLocation();
     }
 
     /**
@@ -389,7 +394,14 @@ public class MainActivity extends BaseActivity<MainPresenter> implements CabType
         String position = String.format(Locale.US, "%.5f, %.5f", latLng.latitude, latLng.longitude);
         addressCoverage.setSourceaddress(position);
         tv_location.setText(position);
-        tvLoading.setText("");
+        clearFindingLocation();
+    }
+
+    /** The "finding your location" line goes once the pickup is known; a refused pickup's reason stays. */
+    private void clearFindingLocation() {
+        if (getString(R.string.main_finding_location).contentEquals(tvLoading.getText())) {
+            tvLoading.setText("");
+        }
     }
 
     /**
@@ -619,6 +631,11 @@ public class MainActivity extends BaseActivity<MainPresenter> implements CabType
         route.setTime(Tmin);
         SharedPrefsUtils.setAchievements("PolylineKey", new Gson().toJson(route));
         showCabTypes();
+    }
+
+    /** A new home, and the home that the cab choice closes back to, book for now, not later. */
+    private static void bookNow() {
+        AppUtils.schedulecab = AppUtils.ridelater = false;
     }
 
     /** Opens the cab choice for the stored trip. */

@@ -1094,6 +1094,12 @@ public class CabTypeFragment extends BaseFragment<CabTypePresenter> implements N
                                 // The picker sets it quietly: the ride is booked at the time it shows.
                                 scheduleDate = simpleDateFormat.format(d);
                                 curdate = new Date(d.getTime());
+                                // So does the driver window, as on the confirmation page.
+                                xb = new Date(d.getTime() - endTime);
+                                ab = new Date(d.getTime() - cabArrivedDuration);
+                                fromTime = simpleDateFormat1.format(xb);
+                                toTime = simpleDateFormat1.format(ab);
+                                tvDriveTime.setText(context.getResources().getString(R.string.cab_info_sharing_time) + " " + fromTime + " to " + toTime);
                             } catch (ParseException ex) {
                                 ex.printStackTrace();
                             }

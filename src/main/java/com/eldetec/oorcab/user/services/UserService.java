@@ -1230,9 +1230,8 @@ public class UserService {
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                        // No getError here: the raw body text becomes the message, and it is null
-                        // if reading failed.
-                        throw new OneCabApiFailure(response);
+                        // As for the other calls, the server's error text becomes the message.
+                        throw new OneCabApiFailure(ConversionUtils.getError(response).toString());
                     } else {
                         String error = AppUtils.checkThrowable(throwable);
                         throw new OneCabApiFailure(error);
