@@ -14,6 +14,9 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
@@ -179,20 +182,25 @@ public class PlacesTest {
     }
 
     @Test
-    public void uploadsAPickedPhotoAndShowsIt() throws Exception {
+    public void uploadsAPickedPhotoShowsItAndShowsItAgainOnReturn() throws Exception {
         MainActivity a = profile();
+        // The profile fills the home's body below the header.
+        waitUntil(() -> fillsBody(a));
+        // A rider with no picture sees the placeholder.
+        assertEquals(R.drawable.ic_driver, shadowOf(((ImageView) a.findViewById(R.id.ivProfilePic)).getDrawable()).getCreatedFromResId());
         click(a, R.id.ivProfilePic);
         assertTrue(a.getSupportFragmentManager().findFragmentById(R.id.container_body) instanceof ProfilePicEditFragment);
         TextView name = a.findViewById(R.id.tvName);
         waitUntil(() -> "Ravi Kumar".equals(name.getText().toString()));
 
-        // Two pictures in turn, a square one and a wide one: each is stored as picked, then shown
-        // from the stand-in's address.
-        ImageView photo = a.findViewById(R.id.ivProfilePic);
-        for (int width : new int[]{8, 16}) {
-            File png = new File(a.getCacheDir(), "me" + width + ".png");
+        // Two pictures in turn, a red square one and a blue wide one: each is stored as picked,
+        // then shown from the stand-in's address.
+        for (int[] picture : new int[][]{{8, Color.RED}, {16, Color.BLUE}}) {
+            File png = new File(a.getCacheDir(), "me" + picture[0] + ".png");
+            Bitmap bitmap = Bitmap.createBitmap(picture[0], 8, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(picture[1]);
             try (FileOutputStream out = new FileOutputStream(png)) {
-                Bitmap.createBitmap(width, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
             String before = server.pictureOf("9876512345");
             click(a, R.id.btChoose);
@@ -203,9 +211,31 @@ public class PlacesTest {
             try (InputStream stored = new URL(server.pictureOf("9876512345")).openStream()) {
                 assertArrayEquals(Files.readAllBytes(png.toPath()), stored.readAllBytes());
             }
-            waitUntil(() -> photo.getDrawable() != null
-                    && photo.getDrawable().getIntrinsicWidth() == photo.getDrawable().getIntrinsicHeight() * width / 8);
+            waitUntil(() -> photo(a) != null && photo(a).getWidth() == photo(a).getHeight() * picture[0] / 8
+                    && photo(a).getPixel(0, 0) == picture[1]);
         }
+
+        // Back at the home, then in Profile again: the profile and the photo screen show the last one.
+        click(a, R.id.nav_back_button);
+        click(a, R.id.nav_back_button);
+        waitUntil(() -> a.findViewById(R.id.map_lay).getHeight() > 0);
+        click(a, R.id.nav_profile);
+        waitUntil(() -> photo(a) != null && photo(a).getPixel(0, 0) == Color.BLUE);
+        click(a, R.id.ivProfilePic);
+        assertTrue(a.getSupportFragmentManager().findFragmentById(R.id.container_body) instanceof ProfilePicEditFragment);
+        waitUntil(() -> photo(a) != null && photo(a).getPixel(0, 0) == Color.BLUE);
+    }
+
+    /** The hosted screen's frame takes the whole body below the header. */
+    private static boolean fillsBody(Activity a) {
+        View body = a.findViewById(R.id.container_body);
+        return body.getTop() == 0 && body.getHeight() > 0 && body.getHeight() == ((View) body.getParent()).getHeight();
+    }
+
+    /** The picture that the shown screen's ivProfilePic holds, if one has been loaded into it. */
+    private static Bitmap photo(Activity a) {
+        Drawable shown = ((ImageView) a.findViewById(R.id.ivProfilePic)).getDrawable();
+        return shown instanceof BitmapDrawable ? ((BitmapDrawable) shown).getBitmap() : null;
     }
 
     /** The profile, opened from the home screen's drawer, once it has loaded. */

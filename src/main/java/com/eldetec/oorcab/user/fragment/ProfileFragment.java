@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -15,6 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.bumptech.glide.Glide;
 import com.eldetec.oorcab.user.R;
 import com.eldetec.oorcab.user.activity.LoginActivity;
 import com.eldetec.oorcab.user.activity.MobileOTPVerify;
@@ -47,6 +49,8 @@ public class ProfileFragment extends BaseFragment<ProfilePresenter> {
     TextView tvGender;
     @BindView(R.id.rlProgressBar)
     RelativeLayout rlProgressBar;
+    @BindView(R.id.ivProfilePic)
+    ImageView ivProfilePic;
 
     private User user;
     private String mobile;
@@ -75,6 +79,10 @@ public class ProfileFragment extends BaseFragment<ProfilePresenter> {
         etEmail.setText(user.getEmail());
         etMobile.setText(user.getTelephone());
         tvGender.setText(user.getGender());
+        // A rider with no picture keeps the placeholder.
+        if (!AppUtils.isEmpty(user.getProfilePic())) {
+            Glide.with(this).load(user.getProfilePic()).into(ivProfilePic);
+        }
         if (notification) {
             new ViewModelProvider(requireActivity()).get(UserViewModel.class).setUserData(user);
             showToast(getString(R.string.profile_updated));

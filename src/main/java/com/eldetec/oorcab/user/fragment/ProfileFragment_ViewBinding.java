@@ -2,6 +2,7 @@ package com.eldetec.oorcab.user.fragment;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -46,7 +47,8 @@ public class ProfileFragment_ViewBinding implements Unbinder {
         target.onClickUpdate();
       }
     });
-    view = Utils.findRequiredView(source, R.id.ivProfilePic, "method 'onClickPhoto'");
+    view = Utils.findRequiredView(source, R.id.ivProfilePic, "field 'ivProfilePic' and method 'onClickPhoto'");
+    target.ivProfilePic = Utils.castView(view, R.id.ivProfilePic, "field 'ivProfilePic'", ImageView.class);
     ivProfilePicView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,6 +86,7 @@ public class ProfileFragment_ViewBinding implements Unbinder {
     target.etMobile = null;
     target.tvGender = null;
     target.rlProgressBar = null;
+    target.ivProfilePic = null;
 
     btUpdateView.setOnClickListener(null);
     btUpdateView = null;

@@ -22,6 +22,7 @@ import com.eldetec.oorcab.user.R;
 import com.eldetec.oorcab.user.http.success.CurrentUserSuccess;
 import com.eldetec.oorcab.user.models.User;
 import com.eldetec.oorcab.user.presenters.ProfilePicEditPresenter;
+import com.eldetec.oorcab.user.utilities.AppUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -64,6 +65,9 @@ public class ProfilePicEditFragment extends BaseFragment<ProfilePicEditPresenter
 
     public void onUserProfileSuccess(User user, CurrentUserSuccess currentUserSuccess) {
         tvName.setText(user.getFullName());
+        if (!AppUtils.isEmpty(user.getProfilePic())) {
+            Glide.with(this).load(user.getProfilePic()).into(ivProfilePic);
+        }
     }
 
     @OnClick(R.id.btChoose)

@@ -19,6 +19,9 @@ public class User {
     @SerializedName("gender")
     private String gender;
 
+    @SerializedName("profile_pic")
+    private String profilePic;
+
     public int getUserId() {
         return userId;
     }
@@ -37,5 +40,9 @@ public class User {
 
     public String getGender() {
         return gender;
+    }
+
+    public String getProfilePic() {
+        return profilePic;
     }
 }
