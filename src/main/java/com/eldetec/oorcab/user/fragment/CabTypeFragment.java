@@ -1066,17 +1066,8 @@ public class CabTypeFragment extends BaseFragment<CabTypePresenter> implements N
                 sdtPicker.setTextSize((int) context.getResources().getDimension(R.dimen.dimen_14sp));
 
 
-                // The driver-sharing window shown to the user runs from minDate - endTime to
-                // minDate - cabArrivedDuration, both in milliseconds.
-                Date xb = new Date(minDate.getTime() - endTime);
-                Date ab = new Date(minDate.getTime() - cabArrivedDuration);
-
                 scheduleDate = simpleDateFormat.format(minDate);
                 curdate = new Date(minDate.getTime());
-                String s = context.getResources().getString(R.string.cab_info_sharing_time) + " " + simpleDateFormat1.format(xb) + " to " + simpleDateFormat1.format(ab);
-                tvDriveTime.setText(s);
-                fromTime = simpleDateFormat1.format(xb);
-                toTime = simpleDateFormat1.format(ab);
                 //Preset edited date
                 if (!MainActivity.cabtypeScheduleList.isEmpty()) {
                     for (int i = 0; i < MainActivity.cabtypeScheduleList.size(); i++) {
@@ -1094,18 +1085,21 @@ public class CabTypeFragment extends BaseFragment<CabTypePresenter> implements N
                                 // The picker sets it quietly: the ride is booked at the time it shows.
                                 scheduleDate = simpleDateFormat.format(d);
                                 curdate = new Date(d.getTime());
-                                // So does the driver window, as on the confirmation page.
-                                xb = new Date(d.getTime() - endTime);
-                                ab = new Date(d.getTime() - cabArrivedDuration);
-                                fromTime = simpleDateFormat1.format(xb);
-                                toTime = simpleDateFormat1.format(ab);
-                                tvDriveTime.setText(context.getResources().getString(R.string.cab_info_sharing_time) + " " + fromTime + " to " + toTime);
                             } catch (ParseException ex) {
                                 ex.printStackTrace();
                             }
                         }
                     }
                 }
+                // The driver-sharing window shown to the user runs from curdate - endTime to
+                // curdate - cabArrivedDuration, both in milliseconds: from the earliest time, or
+                // from the preset one as on the confirmation page.
+                Date xb = new Date(curdate.getTime() - endTime);
+                Date ab = new Date(curdate.getTime() - cabArrivedDuration);
+                String s = context.getResources().getString(R.string.cab_info_sharing_time) + " " + simpleDateFormat1.format(xb) + " to " + simpleDateFormat1.format(ab);
+                tvDriveTime.setText(s);
+                fromTime = simpleDateFormat1.format(xb);
+                toTime = simpleDateFormat1.format(ab);
             } catch (Exception e) {
                 Log.e("ScheduledConfig", "catch" + e.getMessage());
             }
