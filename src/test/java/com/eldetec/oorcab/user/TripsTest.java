@@ -186,7 +186,7 @@ public class TripsTest {
 
     /** The picked drop goes back to the driver panel, which sends it and shows the new price. */
     private static void dropChanged(AppCompatActivity a, ChangeLocationActivity c, String oldPrice) {
-        assertTrue(c.isFinishing());
+        waitUntil(c::isFinishing);
         shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, shadowOf(c).getResultIntent());
         waitUntil(() -> a.getString(R.string.trips_destination_changed).equals(ShadowToast.getTextOfLatestToast()));
         waitUntil(() -> !text(a, R.id.tvprice).equals(oldPrice));

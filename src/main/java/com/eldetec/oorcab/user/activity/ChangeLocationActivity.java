@@ -35,6 +35,7 @@ import java.util.Map;
 import java.util.Scanner;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -57,6 +58,9 @@ public class ChangeLocationActivity extends BaseActivity implements LocationAdap
      * Predictions for the text typed last, each with "description" and "main_text".
      */
     private final List<Map<String, String>> predictions = new ArrayList<>();
+
+    private Subscription autocompleteSubscription;
+    private Subscription geocodeSubscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -84,8 +88,11 @@ public class ChangeLocationActivity extends BaseActivity implements LocationAdap
             @Override
             public void afterTextChanged(Editable s) {
                 String input = s.toString().trim();
+                if (autocompleteSubscription != null) {
+                    autocompleteSubscription.unsubscribe();
+                }
                 if (!input.isEmpty()) {
-                    Observable.fromCallable(() -> autocomplete(input))
+                    autocompleteSubscription = Observable.fromCallable(() -> autocomplete(input))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(ChangeLocationActivity.this::showPredictions, Throwable::printStackTrace);
@@ -120,16 +127,33 @@ public class ChangeLocationActivity extends BaseActivity implements LocationAdap
     }
 
     private void onPredictionClicked(String description) {
-        try {
-            List<Address> addresses = new Geocoder(this).getFromLocationName(description, 1);
-            if (addresses != null && !addresses.isEmpty()) {
-                returnLocation(addresses.get(0).getLatitude(), addresses.get(0).getLongitude(), description);
-                return;
-            }
-        } catch (IOException e) {
-            e.printStackTrace();
+        if (geocodeSubscription != null) {
+            geocodeSubscription.unsubscribe();
         }
-        showToast(getString(R.string.trips_place_not_found));
+        geocodeSubscription = Observable.fromCallable(() -> new Geocoder(this).getFromLocationName(description, 1))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((List<Address> addresses) -> {
+                    if (addresses != null && !addresses.isEmpty()) {
+                        returnLocation(addresses.get(0).getLatitude(), addresses.get(0).getLongitude(), description);
+                        return;
+                    }
+                    showToast(getString(R.string.trips_place_not_found));
+                }, e -> {
+                    e.printStackTrace();
+                    showToast(getString(R.string.trips_place_not_found));
+                });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (autocompleteSubscription != null) {
+            autocompleteSubscription.unsubscribe();
+        }
+        if (geocodeSubscription != null) {
+            geocodeSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     @Override
