@@ -214,6 +214,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements CabType
     /** The push channel: the signed-in rider's topic carries each change of their trips. */
     private MqttAsyncClient mqtt;
     private int mqttUserId;
+    /** Waits for the first fix while no last known position is there. */
+    private LocationListener locationListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -284,6 +286,10 @@ public class MainActivity extends BaseActivity<MainPresenter> implements CabType
 
     @Override
     protected void onDestroy() {
+        if (locationListener != null) {
+            ((LocationManager) getSystemService(LOCATION_SERVICE)).removeUpdates(locationListener);
+            locationListener = null;
+        }
         if (mqtt != null) {
             try {
                 if (mqtt.isConnected()) {
@@ -340,6 +346,10 @@ public class MainActivity extends BaseActivity<MainPresenter> implements CabType
         }
         tvLoading.setText(R.string.main_finding_location);
         LocationManager locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
+        if (locationListener != null) {
+            locationManager.removeUpdates(locationListener);
+            locationListener = null;
+        }
         Location location = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
         if (location == null) {
             location = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
@@ -347,13 +357,15 @@ public class MainActivity extends BaseActivity<MainPresenter> implements CabType
         if (location != null) {
             onLocationFound(location);
         } else {
-            locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0, new LocationListener() {
+            locationListener = new LocationListener() {
                 @Override
                 public void onLocationChanged(Location fix) {
                     locationManager.removeUpdates(this);
+                    locationListener = null;
                     onLocationFound(fix);
                 }
-            });
+            };
+            locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0, locationListener);
         }
     }
 
@@ -796,8 +808,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements CabType
         if (tripStatus.equals("DRIVER_CANCEL") && cabTypes != null) {
             // The booking screen is redrawn with the driver's cancel and a way to look again.
             cabTypes.setUser(true, getString(R.string.booking_cancel), "", "city", tripStatus);
-            getSupportFragmentManager().beginTransaction().detach(cabTypes).commitNow();
-            getSupportFragmentManager().beginTransaction().attach(cabTypes).commitNow();
+            getSupportFragmentManager().beginTransaction().detach(cabTypes).commitNowAllowingStateLoss();
+            getSupportFragmentManager().beginTransaction().attach(cabTypes).commitNowAllowingStateLoss();
         }
         AppUtils.booking = tripList != null && !tripList.isEmpty();
         if (tripStatus.equals("TRIP_END")) {
@@ -836,7 +848,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements CabType
             transaction.remove(fragments.findFragmentById(other.getId()));
         }
         Fragment shown = fragments.findFragmentById(frame.getId());
-        if (shown == null || shown.getClass() != panel.getClass()) {
+        if (shown == null || shown.getClass() != panel.getClass() || frame.getVisibility() != View.VISIBLE) {
             transaction.replace(frame.getId(), panel);
         }
         transaction.commit();
