@@ -78,13 +78,13 @@ public class PermissionActivity extends BaseActivity implements
         // Nothing in this class sets it back to false.
         btAllow.setOnClickListener(v -> {
             if (haveToGoSetting) {
+                // Setting isRequest makes the next onResume, on return from settings, re-check the
+                // permissions once.
+                isRequest = true;
                 Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", getPackageName(), null));
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
             } else {
-                // Setting isRequest makes every later onResume re-check the permissions, including
-                // the one after the system dialog closes.
-                isRequest = true;
                 EnableGPSAutoMatically();
                 requestPermission();
             }
@@ -296,7 +296,11 @@ public class PermissionActivity extends BaseActivity implements
         // Marks location as required to continue, which changes the wording of the system dialog.
         builder.setAlwaysShow(true);
         PendingResult<LocationSettingsResult> result = LocationServices.SettingsApi.checkLocationSettings(googleApiClient, builder.build());
+        final GoogleApiClient client = googleApiClient;
         result.setResultCallback(result1 -> {
+            client.unregisterConnectionCallbacks(this);
+            client.unregisterConnectionFailedListener(this);
+            client.disconnect();
             final Status status = result1.getStatus();
             Log.d("ccc33>>>", status.getStatus() + ">>>" + status.getStatusMessage());
             final LocationSettingsStates state = result1.getLocationSettingsStates();
@@ -328,14 +332,14 @@ public class PermissionActivity extends BaseActivity implements
     }
 
     /**
-     * Runs after the permission dialog closes and after returning from settings. Once isRequest is
-     * set, it switches the button to settings mode. It then moves on if everything is granted, and
-     * requests again otherwise.
+     * Runs after returning from settings. When isRequest is set, it clears it, keeps the button in
+     * settings mode, then moves on if everything is granted, and requests again otherwise.
      */
     @Override
     protected void onResume() {
         super.onResume();
         if (isRequest) {
+            isRequest = false;
             haveToGoSetting = true;
             requestPermission();
         }
