@@ -198,6 +198,10 @@ public class OnboardingTest {
         assertEquals(register.getString(R.string.error_name_empty), ShadowToast.getTextOfLatestToast());
 
         ((EditText) register.findViewById(R.id.etname)).setText("Meena Iyer");
+        ((EditText) register.findViewById(R.id.etMobile)).setText("");
+        tap(register, R.id.btRegister);
+        assertEquals(register.getString(R.string.error_mobile_empty), ShadowToast.getTextOfLatestToast());
+        ((EditText) register.findViewById(R.id.etMobile)).setText("9000000005");
         ((EditText) register.findViewById(R.id.etEmail)).setText("meena@example.com");
         tap(register, R.id.rbFemale);
         tap(register, R.id.btRegister);

@@ -102,7 +102,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
             Toast.makeText(getApplicationContext(), R.string.error_name_empty,
                     Toast.LENGTH_SHORT).show();
         } else if (AppUtils.isEmpty(mobile)) {
-            Toast.makeText(getApplicationContext(), R.string.error_name_empty,
+            Toast.makeText(getApplicationContext(), R.string.error_mobile_empty,
                     Toast.LENGTH_SHORT).show();
         } else if (!AppUtils.isValidmobile(mobile)) {
             Toast.makeText(getApplicationContext(), R.string.valid_mobile,
