@@ -113,7 +113,7 @@ public class RentalActivity extends BaseFragment<RentalPresenter> implements IAl
         spinerhrs.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                cabtype = cablist.get(cabpos).toString();
+                cabtype = cabpos < cablist.size() ? cablist.get(cabpos).toString() : null;
                 if (cablist != null && cabtype != null) {
                     showLoader();
                     // The estimate covers the chosen hours (position plus one) for the cab type
@@ -479,9 +479,9 @@ public class RentalActivity extends BaseFragment<RentalPresenter> implements IAl
         String tripBooking = pickTime;
         String morning;
         String ft = pickTime;
-        // No Locale is given, so parsing "am"/"pm" uses the default locale's markers. A
+        // Locale.US is given, so parsing matches the "am"/"pm" markers built here. A
         // ParseException is caught below and leaves difftime unchanged.
-        SimpleDateFormat timeformat = new SimpleDateFormat("hh:mm a");
+        SimpleDateFormat timeformat = new SimpleDateFormat("hh:mm a", Locale.US);
         if (aTime != null && ft != null) {
             try {
                 final Calendar c = Calendar.getInstance();
@@ -582,12 +582,12 @@ public class RentalActivity extends BaseFragment<RentalPresenter> implements IAl
             String s = String.valueOf(m);
             String min;
 
-            if ((mn + 3) < 10) {
-                min = "0" + (mn + 3);
+            if (m < 10) {
+                min = "0" + m;
             } else {
-                min = String.valueOf(mn + 3);
+                min = String.valueOf(m);
             }
-            formattedTime = hours + ":" + min + " " + timeSet;
+            formattedTime = (hours % 12 + 1) + ":" + min + " " + (hours == 11 ? (timeSet.equals("am") ? "pm" : "am") : timeSet);
 
         } else {
 
@@ -604,7 +604,7 @@ public class RentalActivity extends BaseFragment<RentalPresenter> implements IAl
         }
         String pickTime = hours + ":" + minutes + " " + timeSet;
         tvApproximate.setText(formattedTime);
-        SimpleDateFormat timeformat = new SimpleDateFormat("hh:mm a");
+        SimpleDateFormat timeformat = new SimpleDateFormat("hh:mm a", Locale.US);
         if (aTime != null && pickTime != null) {
             try {
                 final Calendar c = Calendar.getInstance();
