@@ -205,6 +205,8 @@ public class RideHistoryActivity extends BaseActivity<RideHistoryDetailPresenter
      */
     @OnClick(R.id.ivmail)
     void onClickMail() {
+        if (history == null)
+            return;
         String trip_id = history.getTripid();
         String mail_id = user.getEmail();
         if (history.getStatus().equals("USER_CANCEL") || history.getStatus().equals("DRIVER_CANCEL") || history.getStatus().equals("DRIVER_REJECT") || history.getStatus().equals("TRIP_END")) {
