@@ -240,8 +240,8 @@ public class VerifyOTP extends BaseActivity<OTPPresenter> {
                                                 // The retry also asks for CALL_PHONE, which the
                                                 // first request did not include.
                                                 ApiCompat.requestPermissions(VerifyOTP.this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
-                                                                Manifest.permission.CALL_PHONE,
-                                                                Manifest.permission.POST_NOTIFICATIONS},
+                                                                Manifest.permission.POST_NOTIFICATIONS,
+                                                                Manifest.permission.CALL_PHONE},
                                                         PERMISSION_REQUEST_CODE);
                                             }
                                         });
@@ -301,12 +301,17 @@ public class VerifyOTP extends BaseActivity<OTPPresenter> {
                             // The character at index 5 selects the layout. If it is "u" in either
                             // case, the code is taken from indices 11 to 14, otherwise from 13 to
                             // 16. Either way it is four characters.
+                            if (message == null || message.length() < 6) {
+                                return;
+                            }
                             String m = message.substring(5, 6);
                             String otp;
-                            if (m.equalsIgnoreCase("u")) {
+                            if (m.equalsIgnoreCase("u") && message.length() >= 15) {
                                 otp = message.substring(11, 15);
-                            } else {
+                            } else if (!m.equalsIgnoreCase("u") && message.length() >= 17) {
                                 otp = message.substring(13, 17);
+                            } else {
+                                return;
                             }
 
                             Log.d("<<M>>", m);
