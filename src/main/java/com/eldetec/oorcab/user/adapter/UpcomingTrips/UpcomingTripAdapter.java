@@ -56,7 +56,7 @@ public class UpcomingTripAdapter extends RecyclerView.Adapter<UpcomingTripHolder
 
     @Override
     public int getItemCount() {
-        return scheduleTripList != null ? scheduleTripList.size() : -1;
+        return scheduleTripList != null ? scheduleTripList.size() : 0;
     }
 
     public void removeItem(int position) {
