@@ -63,11 +63,13 @@ public class UpcomingTripHolder extends RecyclerView.ViewHolder {
     private UpcomingTripAdapter upcomingTripAdapter;
     private DecimalFormat df = new DecimalFormat("##");
     private int pos;
+    private ImageView.ScaleType defaultCabScaleType;
 
     public UpcomingTripHolder(View itemView) {
         super(itemView);
         ButterKnife.bind(this, itemView);
         context = itemView.getContext();
+        defaultCabScaleType = ivCab1.getScaleType();
     }
 
     /**
@@ -133,6 +135,7 @@ public class UpcomingTripHolder extends RecyclerView.ViewHolder {
     private void displaycabIcon(ScheduleTrip scheduleTrip) {
         String cabType = scheduleTrip.getCabType();
         // A null cab type throws NullPointerException, because a switch on a String rejects null.
+        ivCab1.setScaleType(defaultCabScaleType);
         switch (cabType) {
             case "AUTO":
                 Glide.with(context).load(R.drawable.yellow_male_auto).into(ivCab1);
