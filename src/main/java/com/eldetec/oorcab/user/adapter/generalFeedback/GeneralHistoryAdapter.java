@@ -52,6 +52,6 @@ public class GeneralHistoryAdapter extends RecyclerView.Adapter<GeneralHistoryHo
     @Override
     public int getItemCount() {
         // Caps the rows at five: 8 entries show 5, and 3 entries show 3.
-        return rideHistoryList != null ? ((rideHistoryList.size()>5)?5:rideHistoryList.size()) : -1;
+        return rideHistoryList != null ? ((rideHistoryList.size()>5)?5:rideHistoryList.size()) : 0;
     }
 }
