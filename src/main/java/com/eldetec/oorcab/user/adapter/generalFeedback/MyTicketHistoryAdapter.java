@@ -29,7 +29,7 @@ public class MyTicketHistoryAdapter extends RecyclerView.Adapter<MyTicketHistory
     @Override
     public int getItemCount() {
         // Caps the rows at five: 7 tickets show 5, and 2 show 2.
-        return  myTicketList != null ? ((myTicketList.size()>5)?5:myTicketList.size()) : -1;
+        return  myTicketList != null ? ((myTicketList.size()>5)?5:myTicketList.size()) : 0;
     }
 
     @Override
