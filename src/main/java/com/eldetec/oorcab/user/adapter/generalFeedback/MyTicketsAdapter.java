@@ -39,7 +39,7 @@ public class MyTicketsAdapter extends RecyclerView.Adapter<MyTicketsHolder> {
     @Override
     public int getItemCount() {
         // Caps the rows at five: 9 tickets show 5, and 4 show 4.
-        return  myTicketList != null ? ((myTicketList.size()>5)?5:myTicketList.size()) : -1;
+        return  myTicketList != null ? ((myTicketList.size()>5)?5:myTicketList.size()) : 0;
     }
 
     @Override
