@@ -92,8 +92,9 @@ public class MyTicketHistoryHolder extends RecyclerView.ViewHolder {
 
                     tvStatusR.setText(Html.fromHtml(status));
                     tvDescR.setText(myTicket.getDesc());
-                    // The right bubble shows the update time; a null time leaves the previous date
-                    // text.
+                    // The right bubble shows the update time; a null time leaves the date text
+                    // empty.
+                    tvDateR.setText("");
                     if (myTicket.getUpdatedAt() != null) {
                         reqDate = sdf.parse(myTicket.getUpdatedAt());
                         tvDateR.setText(sdfDate.format(reqDate));
