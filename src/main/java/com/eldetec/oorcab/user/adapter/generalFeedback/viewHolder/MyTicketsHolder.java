@@ -55,8 +55,9 @@ public class MyTicketsHolder extends RecyclerView.ViewHolder {
             // locale.
             SimpleDateFormat sdfDate = new SimpleDateFormat("EEE, MMM dd, hh:mm a", Locale.getDefault());
             Date reqDate;
+            tvDate.setText("");
             try {
-                // A null creation time leaves the date view as it was; an unparseable one is only
+                // A null creation time leaves the date view empty; an unparseable one is only
                 // logged.
                 if (myTicket.getCreatedAt() != null) {
                     reqDate = sdf.parse(myTicket.getCreatedAt());
