@@ -206,13 +206,25 @@ public class NearbyAutoAdpter extends RecyclerView.Adapter<NearbyAutoHolder> {
 
     @Override
     public int getItemCount() {
-        // Only the cab list and the auto list are consulted for the count.
+        // The lists are consulted in the same order as in onBindViewHolder.
         if (nearByCabs.getNearByCabs().getCabListlist() != null)
             return nearByCabs.getNearByCabs().getCabListlist().size();
         else if (nearByCabs.getNearByCabs().getAutolist() != null)
             return nearByCabs.getNearByCabs().getAutolist().size();
+        else if (nearByCabs.getNearByCabs().getMicrolist() != null)
+            return nearByCabs.getNearByCabs().getMicrolist().size();
+        else if (nearByCabs.getNearByCabs().getPrimelist() != null)
+            return nearByCabs.getNearByCabs().getPrimelist().size();
+        else if (nearByCabs.getNearByCabs().getSedanlist() != null)
+            return nearByCabs.getNearByCabs().getSedanlist().size();
+        else if (nearByCabs.getNearByCabs().getBikelist() != null)
+            return nearByCabs.getNearByCabs().getBikelist().size();
+        else if (nearByCabs.getNearByCabs().getBikeTestList() != null)
+            return nearByCabs.getNearByCabs().getBikeTestList().size();
+        else if (nearByCabs.getNearByCabs().getMiniList() != null)
+            return nearByCabs.getNearByCabs().getMiniList().size();
         else
-            return -1;
+            return 0;
     }
 
     public interface AutoCabTypeListItemClickListener {
