@@ -140,7 +140,7 @@ public class NearbyCabAdapter extends RecyclerView.Adapter<NearbyCabHolder> {
         if (nearByCabs.getNearByCabs().getPrimelist() != null)
             return nearByCabs.getNearByCabs().getPrimelist().size();
         else
-            return -1;
+            return 0;
     }
 
     public interface CabTypeListItemClickListener {
