@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
+import android.graphics.drawable.Drawable;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -99,7 +100,10 @@ public class NearbyAutoHolder extends RecyclerView.ViewHolder {
         // this call returns.
         ButterKnife.bind(this, itemView);
         context = itemView.getContext();
+        costLayBackground = cost_lay.getBackground();
     }
+
+    private Drawable costLayBackground;
 
     /**
      * Stores nearby and selecteditem so onCabClicked can report the row's data later. When nearby
@@ -112,14 +116,16 @@ public class NearbyAutoHolder extends RecyclerView.ViewHolder {
         this.position=position;
         this.selecteditem=selecteditem;
         if (nearby!=null) {
-            displaycabIcon(nearby);
+            if (nearby.getDriver() != null) {
+                displaycabIcon(nearby);
+            }
             tvMinute.setText(nearby.getMin());
             // Cost is rounded half up before display, so 149.5 shows as "150" and 149.4 as "149";
             // the decimal part is never shown.
             int rounded_Number = (int) Math.round(nearby.getCost());
             tvamount.setText(String.valueOf(rounded_Number));
-            tvCabtype.setText(this.nearby.getDriver().getCab_name());
             if (nearby.getDriver() != null) {
+                tvCabtype.setText(this.nearby.getDriver().getCab_name());
                 if (nearby.getDriver().getRating() != null) {
                     // Rating and model are only written when non-null, so a null value leaves the
                     // TextView's current text unchanged.
@@ -139,9 +145,9 @@ public class NearbyAutoHolder extends RecyclerView.ViewHolder {
                 tvMinute1.setText(nearby.getMin());
                 cost_lay.setBackgroundResource(R.drawable.strike_through);
             } else {
-                // Only the offer row is hidden here. The background of cost_lay is not changed in
-                // this branch.
+                // The offer row is hidden here and cost_lay gets back its original background.
                 offer_lay.setVisibility(View.GONE);
+                cost_lay.setBackground(costLayBackground);
             }
         }
     }
