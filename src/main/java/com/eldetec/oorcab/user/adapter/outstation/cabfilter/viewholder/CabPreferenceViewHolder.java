@@ -32,6 +32,7 @@ public class CabPreferenceViewHolder extends RecyclerView.ViewHolder {
      */
     public void bind(CabModelFilter cabModelFilter, Context ctx, ArrayList<CabModelFilter> cabfilterprefereces) {
         cabpreferencecheck.setText(cabModelFilter.getName());
+        cabpreferencecheck.setOnCheckedChangeListener(null);
         cabpreferencecheck.setChecked(cabModelFilter.getSelected());
         cabpreferencecheck.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
