@@ -127,11 +127,11 @@ public class OutstationCabListViewHolder extends RecyclerView.ViewHolder {
                 long remainderOfDay = diff % 86400000L;
                 long elapsedHours = remainderOfDay / 3600000L;
                 // Counts minutes past the whole hour only. A diff of 3,720,000 ms gives 0 days, 1
-                // hour and 2 minutes, so the check below sees 2.
+                // hour and 2 minutes.
                 long elapsedMinutes = (remainderOfDay % 3600000L) / 60000L;
 
                 // the selection expires three minutes after it was made
-                if (elapsedDays >= 0 && elapsedHours >= 0 && elapsedMinutes >= 3) {
+                if (diff >= 180000L) {
                     cabCount.setCabautoCloseDate(null);
                     if (MainActivity.selectedCabList != null && !MainActivity.selectedCabList.isEmpty()) {
                         // Removal from the shared selection list happens only when the list is
@@ -165,7 +165,7 @@ public class OutstationCabListViewHolder extends RecyclerView.ViewHolder {
                 long elapsedHours = remainderOfDay / 3600000L;
                 long elapsedMinutes = (remainderOfDay % 3600000L) / 60000L;
 
-                if (elapsedDays >= 0 && elapsedHours >= 0 && elapsedMinutes >= 3) {
+                if (diff >= 180000L) {
                     cabCount.setCabautoCloseStatus(0);
                     cabCount.setCabautoCloseDate(null);
                     if (MainActivity.selectedCabList != null && !MainActivity.selectedCabList.isEmpty()) {
@@ -230,7 +230,7 @@ public class OutstationCabListViewHolder extends RecyclerView.ViewHolder {
 
                 // Example: a diff of 75,000 ms gives 1 minute and 15 seconds. elapsedSecondsCal is
                 // then 75 and the delay is (180 - 75) * 1000 = 105,000 ms.
-                if (elapsedDays < 0 || elapsedHours < 0 || elapsedMinutes < 3) {
+                if (diff < 180000L) {
                     final long elapsedSecondsCal;
                     Log.e("elapsedSeconds_1", "" + elapsedSeconds);
                     // Both branches give minutes * 60 + seconds, because with 0 minutes the
@@ -446,13 +446,13 @@ public class OutstationCabListViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * Chooses the cab image from the driver's gender, then the cab type, then the fuel type, where
-     * only an exact "Battery" picks the battery drawable. Switching on a null string throws
-     * NullPointerException, and nothing here catches it. A gender other than "male" or "female"
-     * loads nothing, so the image view keeps whatever it last showed.
+     * only an exact "Battery" picks the battery drawable. A missing gender or one other than
+     * "female" takes the "male" choices.
      */
     private void displaycabIcon(Nearby cabCount) {
 
-        switch (cabCount.getDriver().getGender()) {
+        switch (String.valueOf(cabCount.getDriver().getGender())) {
+            default:
             case "male":
                 switch (cabCount.getCabType()) {
                     case "SEDAN":
