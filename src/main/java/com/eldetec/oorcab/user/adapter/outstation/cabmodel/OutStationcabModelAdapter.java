@@ -151,6 +151,12 @@ public class OutStationcabModelAdapter extends RecyclerView.Adapter<OutStationca
         public void bind(CabVariantType cabModel, Context ctx) {
             outstation_cab_model.setText(cabModel.getVariant_name());
             outstation_cab_model_year.setText(cabModel.getYear_model());
+            int rowColor = cabModel.isSelected() ?
+                    ctx.getResources().getColor(R.color.oor_text) :
+                    ctx.getResources().getColor(R.color.oor_black);
+            outstation_cab_model.setTextColor(rowColor);
+            outstation_cab_model_year.setTextColor(rowColor);
+            outstation_rate.setTextColor(rowColor);
 
             // Tapping toggles selection and highlights the row accordingly
             itemView.setOnClickListener(new View.OnClickListener() {
