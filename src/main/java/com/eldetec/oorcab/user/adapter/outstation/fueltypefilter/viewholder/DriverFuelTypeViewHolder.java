@@ -31,6 +31,7 @@ public class DriverFuelTypeViewHolder extends RecyclerView.ViewHolder {
     public void bind(FuelType fueltype, ArrayList<FuelType> fueltypes) {
         // bind the data to the UI components
         fueltypename.setText(fueltype.getName());
+        fueltypename.setOnCheckedChangeListener(null);
         fueltypename.setChecked(fueltype.getSelected());
 
         fueltypename.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
