@@ -60,7 +60,7 @@ public class RideHistoryAdapter extends RecyclerView.Adapter<RideHistoryHolder>
             return rideHistoryList.size();
 
         else
-            return -1;
+            return 0;
     }
 
     /**
