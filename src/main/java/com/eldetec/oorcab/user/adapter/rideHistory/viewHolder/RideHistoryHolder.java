@@ -113,7 +113,8 @@ public class RideHistoryHolder extends RecyclerView.ViewHolder
             Date when = null;
             try{
                 // The date field wins over the request time. If both are null or parsing fails,
-                // tvDate keeps its previous text.
+                // tvDate is left empty.
+                tvDate.setText("");
                 if(rideHistory.getDate()!=null){
                     when = from.parse(rideHistory.getDate());
                     tvDate.setText(destSdf.format(when));
@@ -138,8 +139,7 @@ public class RideHistoryHolder extends RecyclerView.ViewHolder
                     tvDestination.setText(rideHistory.getActualaddr());
                 }
             }
-            // Without a driver picture the image is not reloaded, so the view keeps what it showed
-            // before.
+            // Without a driver picture the default driver image is shown.
             if(rideHistory.getDriverpic()!=null) {
 
                 Glide.with(context)
@@ -150,6 +150,12 @@ public class RideHistoryHolder extends RecyclerView.ViewHolder
                         .override(100,100)
                         .error(R.drawable.ic_driver)
                         .diskCacheStrategy(DiskCacheStrategy.ALL).into(ivProfilepic);
+            } else {
+                Glide.with(context)
+                        .load(rideHistory.getDriverpic())
+                        .placeholder(R.drawable.ic_driver)
+                        .error(R.drawable.ic_driver)
+                        .into(ivProfilepic);
             }
             // Any status containing CANCEL or REJECT shows the cancelled marker. The switch below
             // picks the text.
@@ -160,20 +166,23 @@ public class RideHistoryHolder extends RecyclerView.ViewHolder
             else {
                 ivCanceled.setVisibility(View.GONE);
             }
-          // Only exact status strings match the cancel cases. Those cases set text and show
-          // tvCancellabel, but leave the visibility of tvCancelby and tvCompleted as the layout or
-          // an earlier bind left it.
+          // Only exact status strings match the cancel cases. Those cases set text, show
+          // tvCancellabel and tvCancelby, and hide tvCompleted.
           switch (rideHistory.getStatus())
           {
               case "DRIVER_CANCEL":
               case "DRIVER_REJECT":
 
                   tvCancellabel.setVisibility(View.VISIBLE);
+                  tvCancelby.setVisibility(View.VISIBLE);
+                  tvCompleted.setVisibility(View.GONE);
                   tvCancelby.setText(R.string.cancel_by_driver);
                   break;
               case "USER_CANCEL":
 
                   tvCancellabel.setVisibility(View.VISIBLE);
+                  tvCancelby.setVisibility(View.VISIBLE);
+                  tvCompleted.setVisibility(View.GONE);
                   tvCancelby.setText(R.string.cancel_by_you);
 
                   break;
