@@ -153,7 +153,7 @@ else {
             return data.size();
 
         else
-            return -1;
+            return 0;
     }
 
     public interface CabnameClickListener
