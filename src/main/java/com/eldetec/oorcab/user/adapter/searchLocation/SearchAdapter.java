@@ -49,7 +49,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchHolder> {
         if(userLocations != null){
             return userLocations.size();
         }else{
-            return -1;
+            return 0;
         }
     }
 
