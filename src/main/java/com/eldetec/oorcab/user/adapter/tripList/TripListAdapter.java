@@ -49,7 +49,7 @@ public class TripListAdapter extends RecyclerView.Adapter<TripListHolder> {
         if(tripList != null) {
             return tripList.size();
         } else {
-            return -1;
+            return 0;
         }
     }
 
