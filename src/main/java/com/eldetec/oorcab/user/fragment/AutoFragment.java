@@ -131,17 +131,16 @@ public class AutoFragment extends BaseFragment implements NearbyAutoAdpter.AutoC
      */
     private void onSetAutoAdapterDriver() {
         try {
-            // A non-null list takes this branch even when it is empty, so the no-cab panel appears
-            // only for a null list.
-            if (nearByCabs.getNearByCabs() != null) {
+            // A null list, or one without drivers, shows the no-cab panel instead.
+            cabicon = cabType.getThree().get(pos).getIcon();
+            type = cabType.getThree().get(pos).getType();
+            nearbyAutoAdpter = new NearbyAutoAdpter();
+            nearbyAutoAdpter.setListener(this);
+            nearbyAutoAdpter.setCabType(nearByCabs, cabicon, type, pos, getContext());
+            if (nearByCabs.getNearByCabs() != null && nearbyAutoAdpter.getItemCount() > 0) {
                 cvCab.setVisibility(View.GONE);
                 llNoCab.setVisibility(View.GONE);
 
-                cabicon = cabType.getThree().get(pos).getIcon();
-                type = cabType.getThree().get(pos).getType();
-                nearbyAutoAdpter = new NearbyAutoAdpter();
-                nearbyAutoAdpter.setListener(this);
-                nearbyAutoAdpter.setCabType(nearByCabs, cabicon, type, pos, getContext());
                 rvNearby.setVisibility(View.VISIBLE);
                 rvNearby.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
                 rvNearby.setAdapter(nearbyAutoAdpter);
@@ -164,6 +163,7 @@ public class AutoFragment extends BaseFragment implements NearbyAutoAdpter.AutoC
             }
 
         } catch (Exception e) {
+            Log.e("AutoFragment", "Could not show nearby drivers for pos = " + pos, e);
         }
 
     }
