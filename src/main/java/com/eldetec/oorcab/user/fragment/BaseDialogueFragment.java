@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
+import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
 import butterknife.BindView;
@@ -18,6 +19,7 @@ import nucleus.presenter.Presenter;
  * Base for dialog fragments with a Nucleus presenter. It applies the dialog style and binds views.
  */
 public abstract class BaseDialogueFragment<P extends Presenter> extends NucleusDialogueFragment<P> {
+    @Nullable
     @BindView(R.id.progressBar)
     ProgressBar progressBar;
 
