@@ -1458,7 +1458,7 @@ public class CabTypeFragment extends BaseFragment<CabTypePresenter> implements N
                     calendar.add(Calendar.HOUR,0);
                     calendar.add(Calendar.MINUTE, 0);
                     returntime = calendar.getTime();
-                    MainActivity.retundatetime = outstationDateFormat.format(returntime);
+                    MainActivity.retundatetime = inputFormat.format(returntime);
                     outStationReturnTime.setText(outstationDateFormat.format(returntime));
                     endtravel_datetime.setText("Return on "+ outstationDateFormat.format(returntime));
                     returntime = inputFormat.parse(MainActivity.retundatetime);
@@ -1558,7 +1558,7 @@ public class CabTypeFragment extends BaseFragment<CabTypePresenter> implements N
 
                                     long minutes = diff / millisInMinute;
 
-                                    if (days >= 0 && hours >= 0 && minutes >= 3)
+                                    if (days > 0 || hours > 0 || minutes >= 3)
                                     {
                                         sedanList.add(driveritem);
                                     } else {
@@ -1990,6 +1990,7 @@ public class CabTypeFragment extends BaseFragment<CabTypePresenter> implements N
         }
         setDriverLanguageList();
 
+        fuelTypeList.clear();
         FuelType langmodel_one = new FuelType();
         // "Any" with id 0 leads the fuel types and starts selected.
         langmodel_one.setId(0);
@@ -2377,17 +2378,15 @@ public class CabTypeFragment extends BaseFragment<CabTypePresenter> implements N
                     String rStr = SharedPrefsUtils.getInt("SCH_CABTYPE_ID") + "," + scheduleDate;
 
                     if (MainActivity.cabtypeScheduleList.size() > 0) {
-                        for (int i = 0; i < MainActivity.cabtypeScheduleList.size(); i++) {
+                        for (int i = MainActivity.cabtypeScheduleList.size() - 1; i >= 0; i--) {
 
                             String[] strArr = MainActivity.cabtypeScheduleList.get(i).split(",");
                             if(String.valueOf(SharedPrefsUtils.getInt("SCH_CABTYPE_ID")).equalsIgnoreCase(strArr[0])){
                                 MainActivity.cabtypeScheduleList.remove(i);
-                                MainActivity.cabtypeScheduleList.add(rStr);
-                            }else{
-                                MainActivity.cabtypeScheduleList.add(rStr);
                             }
 
                         }
+                        MainActivity.cabtypeScheduleList.add(rStr);
                     } else {
                         MainActivity.cabtypeScheduleList.add(rStr);
                     }
@@ -2871,17 +2870,13 @@ public class CabTypeFragment extends BaseFragment<CabTypePresenter> implements N
                     endtravel_datetime.setText("Return on " + returnOnDate);
                 } else {
                     String curDate = outstationDateFormat.format(nxDate);
-                    // Stored in the display format rather than the mobile format, so the next
-                    // resume parses it through the fallback branch.
-                    MainActivity.retundatetime = curDate;
+                    MainActivity.retundatetime = mobileDateFormate.format(nxDate);
                     outStationReturnTime.setText(curDate);
                     endtravel_datetime.setText("Return on " + curDate);
                 }
             } catch (Exception e) {
-                // Reached when a stored date is not in the "dd-MM-yyyy HH:mm:ss" form. For
-                // example, the return date set a few lines up is stored in the outstation display
-                // format, so the next resume parses it here. Past dates are not clamped to today
-                // in this path.
+                // Reached when a stored date is not in the "dd-MM-yyyy HH:mm:ss" form. Past dates
+                // are not clamped to today in this path.
                 try {
                     Date pickupDate = outstationDateFormat.parse(MainActivity.pickupdatetime);
                     if (!MainActivity.retundatetime.isEmpty()) {
@@ -3095,7 +3090,9 @@ public class CabTypeFragment extends BaseFragment<CabTypePresenter> implements N
 
                         }
                     } else {
-                        cabtype = cabNameList.get(0).getCabtype();
+                        if (!cabNameList.isEmpty()) {
+                            cabtype = cabNameList.get(0).getCabtype();
+                        }
                         selectedCabposition = 0;
                     }
                 }catch (Exception e){
@@ -3995,6 +3992,7 @@ public class CabTypeFragment extends BaseFragment<CabTypePresenter> implements N
                     // touches. Once pages exist, touches pass through.
                     return pagerAdapter == null || pagerAdapter.getCount() == 0;
                 });
+                onBoardingPager.removeOnPageChangeListener(pageChangeListener);
                 onBoardingPager.addOnPageChangeListener(pageChangeListener);
                 onBoardingPager.setPageTransformer(true, new DefaultTransformer());
                 tabAdapter.notifyDataSetChanged();
@@ -4793,14 +4791,14 @@ public class CabTypeFragment extends BaseFragment<CabTypePresenter> implements N
         try {
             // reqTime is expected in "yyyy-MM-dd HH:mm". The display text joins a weekday and
             // day-month part with the time part from simpleDateFormat1.
-            simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault());
-            date = simpleDateFormat.parse(schedule.getReqTime());
+            SimpleDateFormat reqFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault());
+            date = reqFormat.parse(schedule.getReqTime());
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        simpleDateFormat = new SimpleDateFormat("EEE dd MMM", Locale.getDefault());
+        SimpleDateFormat dayFormat = new SimpleDateFormat("EEE dd MMM", Locale.getDefault());
         newdate = new Date(date.getTime());
-        String dateTxt = simpleDateFormat.format(date) + " " + simpleDateFormat1.format(newdate);
+        String dateTxt = dayFormat.format(date) + " " + simpleDateFormat1.format(newdate);
 
 
         // With an offer, the original fare is struck through in tvSplCost and the reduced fare
@@ -4961,7 +4959,7 @@ public class CabTypeFragment extends BaseFragment<CabTypePresenter> implements N
     private void onClickCabBooking(boolean isRideLater) {
         double Km = 0.0;
         if (type != null && nearby != null) {
-            if (km != null) {
+            if (km != null && !km.contains(" m")) {
                 // Commas are stripped first, then everything except digits and dots, so "1,234.5
                 // km" becomes "1234.5" and parses to 1234.5. The stripped string replaces km and
                 // is the value sent to the booking call.
@@ -4972,13 +4970,13 @@ public class CabTypeFragment extends BaseFragment<CabTypePresenter> implements N
                 } catch (NumberFormatException nfe) {
                     nfe.printStackTrace();
                 }
-            } else {
+            } else if (km == null) {
                 // A null distance is replaced with " m" so that it takes the same alert path as a
                 // short distance.
                 km = " m";
             }
             // After stripping, km holds only digits and dots, so this branch is reached only when
-            // km was null.
+            // km was null or given in metres.
             if (km.contains(" m")) {
                 alert.alert_Two(context.getResources().getString(R.string.booking), context.getResources().getString(R.string.not_less_1km), context.getResources().getString(R.string.ok_alert_pbtn), 3, getContext());
 
@@ -5310,6 +5308,9 @@ public class CabTypeFragment extends BaseFragment<CabTypePresenter> implements N
     }
 
     private void progressBar(final int i) {
+        if (uiThread[i] != null) {
+            uiThread[i].interrupt();
+        }
         uiThread[i] = new Thread(() -> {
             progressState[i] = 0;
             // Update the progress bar
@@ -5379,6 +5380,7 @@ public class CabTypeFragment extends BaseFragment<CabTypePresenter> implements N
                     Thread.sleep(300);
                 } catch (InterruptedException e) {
                     Thread.currentThread().interrupt();
+                    break;
                 }
             }
         });
@@ -5811,7 +5813,7 @@ public class CabTypeFragment extends BaseFragment<CabTypePresenter> implements N
             // initial "0" the return offset is 0.
             returnminutes = Integer.parseInt(minutes) * 2;
             Date currentTime1 = new Date();
-            currentTime1.setMinutes(returnminutes);
+            currentTime1.setTime(currentTime1.getTime() + TimeUnit.MINUTES.toMillis(returnminutes));
             return_date =outstationDateFormat.format(currentTime1);
             MainActivity.retundatetime=sdf.format(currentTime1);
         }
