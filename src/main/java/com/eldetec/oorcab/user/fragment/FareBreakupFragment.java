@@ -157,10 +157,9 @@ public class FareBreakupFragment extends BaseDialogueFragment {
                 String night_rate = fareBreakups.get(0).getNightFareRate();
                 night_fare.setText(String.format("%.2f",(Double.parseDouble(night_rate))));
             }else {
-                // The night rate is parsed even when its row is hidden, so a non-numeric rate ends
-                // the display here on any trip.
+                // The night rate is not parsed while its row is hidden.
                 String night_rate = fareBreakups.get(0).getNightFareRate();
-                night_fare.setText(String.format("%.2f",(Double.parseDouble(night_rate))));
+                night_fare.setText(night_rate);
 
                 night_fare_lay.setVisibility(View.GONE);
             }
