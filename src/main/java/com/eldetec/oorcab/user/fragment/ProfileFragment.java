@@ -172,8 +172,8 @@ public class ProfileFragment extends BaseFragment<ProfilePresenter> {
         hideLoader();
         Intent intent = new Intent(getActivity(), MobileOTPVerify.class);
         intent.putExtra("mobile", mobile);
-        intent.putExtra("name", user.getFullName());
-        intent.putExtra("email", user.getEmail());
+        intent.putExtra("name", user != null ? user.getFullName() : etName.getText().toString().trim());
+        intent.putExtra("email", user != null ? user.getEmail() : etEmail.getText().toString().trim());
         startActivity(intent);
     }
 
