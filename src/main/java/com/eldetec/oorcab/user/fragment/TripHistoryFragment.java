@@ -82,8 +82,8 @@ public class TripHistoryFragment extends BaseFragment<RideHistoryPresenter> impl
         layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         rvHistory.setLayoutManager(layoutManager);
         if (savedInstanceState != null) {
+            mListState = savedInstanceState.getParcelable(LIST_STATE_KEY);
             if (mListState != null) {
-                mListState = savedInstanceState.getParcelable(LIST_STATE_KEY);
                 layoutManager.onRestoreInstanceState(mListState);
             }
         }
@@ -126,7 +126,7 @@ public class TripHistoryFragment extends BaseFragment<RideHistoryPresenter> impl
 
             @Override
             public boolean isLoading() {
-                return false;
+                return loading;
             }
         });
         // Pull-to-refresh loads the previous page
@@ -143,17 +143,18 @@ public class TripHistoryFragment extends BaseFragment<RideHistoryPresenter> impl
                                 // This method will be executed once the timer is over
                                 swipeRefreshLayout.setRefreshing(false);
                                 if (tripData!=null) {
-                                    loading = true;
                                     currentPage = tripData.getCurrent_page();
                                     currentPage = currentPage - 1;
                                     if (from != null && to != null) {
                                         if (from != null && to != null) {
                                             if (tripData.getPrev_page_url() != null) {
+                                                loading = true;
                                                 showsLoader();  getPresenter().getTripHistory(from, to, currentPage);
                                             }
                                         }
                                     } else {
                                         if (tripData.getPrev_page_url() != null) {
+                                            loading = true;
                                             showsLoader();
                                             getPresenter().getTripHistory(  currentPage);
                                         }
@@ -197,11 +198,12 @@ public class TripHistoryFragment extends BaseFragment<RideHistoryPresenter> impl
         this.tripData = tripData;
         hideLoader();
         hidesLoader();
-        loading = true;
+        loading = false;
         rideHistoryList = tripData.getRideHistories();
         hideLoader();
         if(rideHistoryList != null && !rideHistoryList.isEmpty()){
             rvHistory.setVisibility(View.VISIBLE);
+            tvNoHistory.setVisibility(View.GONE);
             onsetAdapter();
         }
         else{
@@ -227,6 +229,8 @@ public class TripHistoryFragment extends BaseFragment<RideHistoryPresenter> impl
      */
     public void onHisFailure(String msg){
         hideLoader();
+        hidesLoader();
+        loading = false;
         rvHistory.setVisibility(View.GONE);
         tvNoHistory.setVisibility(View.VISIBLE);
 
