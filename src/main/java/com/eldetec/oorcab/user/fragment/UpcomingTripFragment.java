@@ -224,6 +224,7 @@ public class UpcomingTripFragment extends BaseFragment<UpcomingTripPresenter> im
     @Override
     public void onEditPickUpClicked(ScheduleTrip upTrip, int position) {
         pos=position;
+        editScheduleTrip = upTrip;
         // The trip is handed over through a static field set before the activity starts. pos keeps
         // the row for later dialog results.
         UpcomingTripActivity.scheduleTrip = upTrip;
