@@ -184,7 +184,9 @@ public class CustomAlertDialog {
         Calendar calendarDefaultDate = Calendar.getInstance();
         singleDateAndTimePicker.setMinDate(calendarMinDate.getTime());
 
-        calendarDefaultDate.setTime(inputDate);
+        if (inputDate != null) {
+            calendarDefaultDate.setTime(inputDate);
+        }
         singleDateAndTimePicker.setDefaultDate(calendarDefaultDate.getTime());
 
         Calendar calendarMaxDate = Calendar.getInstance();
