@@ -37,7 +37,7 @@ public class CabTypePresenter extends BasePresenter<CabTypeFragment> {
                 (cabTypeFragment, cabListSuccess) -> cabTypeFragment.onCabListSuccess(cabListSuccess.getCabTypeList(), cabListSuccess.getViewCab()),
                 (cabTypeFragment, throwable) -> {
                     // An error whose message is empty is not reported to the fragment.
-                    if (!throwable.getMessage().isEmpty()) {
+                    if (throwable.getMessage() != null && !throwable.getMessage().isEmpty()) {
                         cabTypeFragment.onFailure(throwable.getMessage());
                     }
                 });
@@ -55,7 +55,7 @@ public class CabTypePresenter extends BasePresenter<CabTypeFragment> {
                 () -> UserService.createOutstationRide(pickupLat, pickupLng, dropLat, dropLng, city, cityId, tripType, startDate, endDate, startTime, endTime, packageValue, remarks, passengers),
                 (cabTypeFragment, outstationRideSuccess) -> cabTypeFragment.onOutstationRideSuccess(outstationRideSuccess.getOutstationRideList(), details, pickupLat, pickupLng, dropLat, dropLng),
                 (cabTypeFragment, throwable) -> {
-                    if (!throwable.getMessage().isEmpty()) {
+                    if (throwable.getMessage() != null && !throwable.getMessage().isEmpty()) {
                         cabTypeFragment.onFailure(throwable.getMessage());
                     }
                 });
@@ -70,7 +70,7 @@ public class CabTypePresenter extends BasePresenter<CabTypeFragment> {
                 () -> UserService.getCabVarianttype(cabTypePackage),
                 (courierTypeFragment, courierSuccess) -> courierTypeFragment.onCabVariantListSuccess(courierSuccess.getCabvariant()),
                 (courierTypeFragment, throwable) -> {
-                    if (!throwable.getMessage().isEmpty()) {
+                    if (throwable.getMessage() != null && !throwable.getMessage().isEmpty()) {
                         courierTypeFragment.onFailure(throwable.getMessage());
                     }
                 });
