@@ -11,7 +11,7 @@ import rx.Subscription;
  */
 public class DriverDetailsPresenter extends BasePresenter<DriverDetailsFragment> {
 
-    private final static int GET_CAB_LIST = 0, GET_FARE_LIST = 1;
+    private final static int GET_CAB_LIST = 0, GET_FARE_LIST = 1, GET_USER_CANCEL = 2;
     private Subscription bookingdetail, accept, cancel, changeaddress, reject;
 
 
@@ -59,10 +59,10 @@ public class DriverDetailsPresenter extends BasePresenter<DriverDetailsFragment>
      * Delivers both the reason list and the cancel data from one response.
      */
     public void getUsercancel(String tripId) {
-        restartableLatestCache(GET_FARE_LIST,
+        restartableLatestCache(GET_USER_CANCEL,
                 () -> UserService.getUsercancel(tripId),
                 (cabTypeFragment, invoiceSuccess) -> cabTypeFragment.onUsercanelListSuccess(invoiceSuccess.getReasonList(), invoiceSuccess.getCancel()),
                 (cabTypeFragment, throwable) -> cabTypeFragment.onFailure(throwable.getMessage()));
-        start(GET_FARE_LIST);
+        start(GET_USER_CANCEL);
     }
 }
