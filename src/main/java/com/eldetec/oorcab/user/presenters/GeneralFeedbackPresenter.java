@@ -30,8 +30,9 @@ public class GeneralFeedbackPresenter extends BasePresenter<FeedbackActivity> {
                 (feedbackActivity, historySuccess) -> feedbackActivity.onRideHistoryListSuccess(historySuccess.getTripData()),
                 (feedbackActivity, throwable) -> {
                     // Empty error messages are swallowed without calling onFailure.
-                    if (!throwable.getMessage().isEmpty()) {
-                        feedbackActivity.onFailure(throwable.getMessage());
+                    String message = throwable.getMessage() != null ? throwable.getMessage() : throwable.toString();
+                    if (!message.isEmpty()) {
+                        feedbackActivity.onFailure(message);
                     }
                 });
         start(GET_RIDE_LIST);
@@ -45,8 +46,9 @@ public class GeneralFeedbackPresenter extends BasePresenter<FeedbackActivity> {
                 () -> UserService.getMyTicket(email),
                 (feedbackActivity, ticketSuccess) -> feedbackActivity.onMyTicketSuccess(ticketSuccess.getMessage()),
                 (feedbackActivity, throwable) -> {
-                    if (!throwable.getMessage().isEmpty()) {
-                        feedbackActivity.onMyTicketFailure(throwable.getMessage());
+                    String message = throwable.getMessage() != null ? throwable.getMessage() : throwable.toString();
+                    if (!message.isEmpty()) {
+                        feedbackActivity.onMyTicketFailure(message);
                     }
                 });
         start(GET_MY_TICKETS);
