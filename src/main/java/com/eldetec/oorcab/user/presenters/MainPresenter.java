@@ -26,6 +26,7 @@ public class MainPresenter extends BasePresenter<MainActivity> {
     private static final int GET_PLACE_DETAILS_FOR_LAT_LNG = 4;
     private static final int GET_USER_LOC = 5;
     private static final int GET_CAB = 6;
+    private static final int GET_SEARCH = 7;
     private LocationService locationService = LocationService.createInstance();
     /**
      * Some fields are shared. logout and devicedelete both write logout, and four methods write
@@ -81,17 +82,17 @@ public class MainPresenter extends BasePresenter<MainActivity> {
     }
 
     /**
-     * Shares GET_LATLANG with the overload above and re-registers that id right before starting
-     * it. The factory started is therefore the one registered here. Its success callback passes no
+     * Uses its own id, GET_SEARCH, and re-registers that id right before starting it. The factory
+     * started is therefore the one registered here. Its success callback passes no
      * data to the view.
      */
     public void getlatlong(Double lat, Double lng, String city_id, String rideType, String tripType, String is_schedule) {
-        restartableLatestCache(GET_LATLANG,
+        restartableLatestCache(GET_SEARCH,
                 () -> UserService.getsearch(lat, lng, city_id, rideType, tripType, is_schedule),
                 (fragment, latlngSuccess) -> fragment.onLatlng(),
                 (fragment, e) -> fragment.onFailure(e.getMessage())
         );
-        start(GET_LATLANG);
+        start(GET_SEARCH);
     }
 
     /**
@@ -158,7 +159,7 @@ public class MainPresenter extends BasePresenter<MainActivity> {
 
                 },
                 (activity, e) -> {
-                    Log.e("PlaceDetailerror",e.getLocalizedMessage());
+                    Log.e("PlaceDetailerror",String.valueOf(e.getLocalizedMessage()));
                     activity.onGetPlaceDetailsForLatLngFailure(latLng);
 
                 }
@@ -166,6 +167,7 @@ public class MainPresenter extends BasePresenter<MainActivity> {
 
         if (view() != null)
             view()
+                    .take(1)
                     .subscribe(mainActivity -> start(GET_PLACE_DETAILS_FOR_LAT_LNG), e -> {});
     }
 
@@ -270,7 +272,7 @@ public class MainPresenter extends BasePresenter<MainActivity> {
                 },
                 (activity, e) -> {
                     // Failures with an empty message are not passed on to the activity.
-                    if (!e.getMessage().isEmpty())
+                    if (e.getMessage() == null || !e.getMessage().isEmpty())
                         activity.onScheduleFailure(e.getMessage());
                 }
         );
