@@ -19,9 +19,8 @@ public class MyTicketPresenter extends BasePresenter<MyTicketHistory> {
                 () -> UserService.getMyTicketHistory(pageNo),
                 (activity, myTicketHistorySuccess) -> activity.onMyTicketHistorySuccess(myTicketHistorySuccess.getMyTicketHistoryData()),
                 (activity, e) -> {
-                    // requireNonNull throws NullPointerException for a null message. An empty
-                    // message is dropped without reaching the activity.
-                    if (!Objects.requireNonNull(e.getMessage()).isEmpty())
+                    // A null or empty message is dropped without reaching the activity.
+                    if (e.getMessage() != null && !e.getMessage().isEmpty())
                         activity.onMyTicketHistoryFailure(e.getMessage());
                 }
         );
