@@ -36,6 +36,7 @@ public class RegisterPresenter extends BasePresenter<RegisterActivity> {
                         // request is returned.
                         if (view() != null)
                             view()
+                                    .take(1)
                                     .subscribe(activity -> {
                                         if (activity != null)
                                             activity.showLoader();
