@@ -25,7 +25,7 @@ public class RentalPresenter extends BasePresenter<RentalActivity> {
                 () -> UserService.getRentalCabList(zoneId, mTrip_type),
                 (rentalFragment, rentalListSuccess) -> rentalFragment.onCabListSuccess(rentalListSuccess.getCabTypeList(), rentalListSuccess.getViewCab()),
                 (rentalFragment, throwable) -> {
-                    if (!throwable.getMessage().isEmpty()) {
+                    if (throwable.getMessage() == null || !throwable.getMessage().isEmpty()) {
                         rentalFragment.onFailure(throwable.getMessage());
                     }
                 });
