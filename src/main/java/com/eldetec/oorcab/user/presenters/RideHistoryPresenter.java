@@ -24,7 +24,7 @@ public class RideHistoryPresenter extends BasePresenter<TripHistoryFragment> {
                 (tripHistoryFragment, throwable) -> {
                     // An empty error message is swallowed, so the fragment is not told about that
                     // failure.
-                    if (!throwable.getMessage().isEmpty()) {
+                    if (throwable.getMessage() != null && !throwable.getMessage().isEmpty()) {
                         tripHistoryFragment.onHisFailure(throwable.getMessage());
                     }
                 });
@@ -40,7 +40,7 @@ public class RideHistoryPresenter extends BasePresenter<TripHistoryFragment> {
                 () -> UserService.getHistorypageList(page),
                 (tripHistoryFragment, rideListSuccess) -> tripHistoryFragment.onRideHistoryListSuccess(rideListSuccess.getTripData()),
                 (tripHistoryFragment, throwable) -> {
-                    if (!throwable.getMessage().isEmpty()) {
+                    if (throwable.getMessage() != null && !throwable.getMessage().isEmpty()) {
                         tripHistoryFragment.onHisFailure(throwable.getMessage());
                     }
                 });
