@@ -22,7 +22,7 @@ public class UpcomingTripPresenter extends BasePresenter<UpcomingTripFragment> {
                 () -> UserService.getScheduleList(),
                 (upcomingTripFragment, tripListSuccess) -> upcomingTripFragment.onScheduleListSuccess(tripListSuccess.getTripList()),
                 (upcomingTripFragment, throwable) -> {
-                    if (!throwable.getMessage().isEmpty()) {
+                    if (throwable.getMessage() != null && !throwable.getMessage().isEmpty()) {
                         upcomingTripFragment.onScheduleFailure(throwable.getMessage());
                     }
                 });
