@@ -81,11 +81,12 @@ public class ConnectivityReceiver extends BroadcastReceiver {
 					super.onLost(network);
 					Log.e("Networkcheck", "losing active connection");
 					// Report the disconnect only if no network comes back within 15 seconds
+					ha.removeCallbacks(lostRunable);
 					lostRunable = new Runnable() {
 						@Override
 						public void run() {
 							Log.e("Networkcheck", "after-connectivityreceiver");
-								if (connectivityReceiverListener != null) {
+								if (connectivityReceiverListener != null && !isConnected()) {
 								connectivityReceiverListener.onNetworkConnectionChanged(false);
 							}
 
