@@ -12,6 +12,7 @@ import com.google.android.gms.maps.model.LatLng;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.List;
@@ -46,8 +47,13 @@ public class LocationService {
     public Observable<PlaceAddressSuccess> getPlaceDetailsForLatLng(LatLng latLng) {
         return Observable.fromCallable(() -> {
             Context context = OneCabApplication.getStaticContext();
-            List<Address> addresses = new Geocoder(context, Locale.getDefault())
-                    .getFromLocation(latLng.latitude, latLng.longitude, 1);
+            List<Address> addresses;
+            try {
+                addresses = new Geocoder(context, Locale.getDefault())
+                        .getFromLocation(latLng.latitude, latLng.longitude, 1);
+            } catch (IOException e) {
+                addresses = null;
+            }
             return new PlaceAddressSuccess(latLng, addresses == null || addresses.isEmpty() ? webAddress(context, latLng) : addresses.get(0));
         })
                 .subscribeOn(Schedulers.newThread())
