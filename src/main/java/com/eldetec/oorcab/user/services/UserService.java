@@ -230,10 +230,9 @@ public class UserService {
                             response = ((retrofit2.adapter.rxjava.HttpException) error).response().errorBody().string();
                         } catch (IOException e) {
                         }
-                        // The parsed error is discarded and the failure carries an empty message.
-                        // Every server error on this path therefore looks the same to the caller.
-                        ConversionUtils.getError(response);
-                        throw new OneCabApiFailure("");
+                        // The parsed error's text becomes the failure message.
+                        OneCabApiError oneCabError = ConversionUtils.getError(response);
+                        throw new OneCabApiFailure(oneCabError.toString());
                     } else {
                         String errorMessage = AppUtils.checkThrowable(error);
                         throw new OneCabApiFailure(errorMessage);
@@ -1142,42 +1141,41 @@ public class UserService {
      * Otherwise the device Geocoder is tried first, and the geocoding web service after that.
      */
     public static Observable<LatlngSuccess> getlatlng(final Double lat, final Double lng, String state_from_offer) {
-        if (state_from_offer == null || state_from_offer.isEmpty()) {
-            try {
-                // This lookup runs synchronously on the caller's thread when getlatlng is called,
-                // not when the result is subscribed. lat and lng are unboxed for it, so a null
-                // coordinate throws here before any Observable is returned.
-                Geocoder geocoder = new Geocoder(FacebookSdk.getApplicationContext(), Locale.getDefault());
-                // Only one match is requested, and its admin area is taken as the state name. A
-                // failed lookup (IOException) leaves the state empty, so the web lookup below
-                // takes over.
-                List<Address> addresses = geocoder.getFromLocation(lat, lng, 1);
-                if (addresses != null && !addresses.isEmpty()) {
-                    state_from_offer = addresses.get(0).getAdminArea();
-                }
-
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
-        }
-        // Copied into an effectively final local so the deferred lambda can capture it; the
-        // parameter itself may have been reassigned above.
+        // Copied into an effectively final local so the deferred lambda can capture it.
         String finalState = state_from_offer;
         // defer builds a fresh LatlngRequest for every subscription, so resubscribing never reuses
         // a request object.
         return Observable.defer(() -> {
+            String state = finalState;
+            if (state == null || state.isEmpty()) {
+                try {
+                    // This lookup runs on an io thread when the result is subscribed. lat and lng
+                    // are unboxed for it, so a null coordinate ends the stream with an error.
+                    Geocoder geocoder = new Geocoder(FacebookSdk.getApplicationContext(), Locale.getDefault());
+                    // Only one match is requested, and its admin area is taken as the state name. A
+                    // failed lookup (IOException) leaves the state empty, so the web lookup below
+                    // takes over.
+                    List<Address> addresses = geocoder.getFromLocation(lat, lng, 1);
+                    if (addresses != null && !addresses.isEmpty()) {
+                        state = addresses.get(0).getAdminArea();
+                    }
+
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
             LatlngRequest latlngrequest = new LatlngRequest();
             latlngrequest.setLat(lat);
             latlngrequest.setLng(lng);
-            if (finalState != null && !finalState.isEmpty()) {
+            if (state != null && !state.isEmpty()) {
                 // State is already available, use it directly
-                return performLatLngRequest(latlngrequest, finalState);
+                return performLatLngRequest(latlngrequest, state);
             } else {
                 // getStateName has no scheduler of its own. In this branch its blocking HTTP read
-                // runs on whichever thread subscribes to the returned Observable.
+                // runs on the io thread chosen by subscribeOn below.
                 return getStateName(lat, lng).flatMap(stateName -> performLatLngRequest(latlngrequest, stateName));
             }
-        });
+        }).subscribeOn(Schedulers.io());
 
     }
 
@@ -1222,7 +1220,7 @@ public class UserService {
                 })
                 .onErrorReturn(throwable -> {
                     // Every failure is logged before it is converted.
-                    Log.e("error", throwable.getMessage());
+                    Log.e("error", String.valueOf(throwable.getMessage()));
                     if (throwable instanceof HttpException) {
                         String response = null;
                         try {
@@ -1252,14 +1250,17 @@ public class UserService {
                 String urlString = FacebookSdk.getApplicationContext().getString(R.string.maps_api_base_url) + "maps/api/geocode/json?key=" + API_KEY + "&latlng=" + lat + "," + lng;
                 URL url = new URL(urlString);
                 HttpURLConnection conn = (HttpURLConnection) url.openConnection();
-                // An HTTP error status makes getInputStream throw, which ends in onError below.
-                BufferedReader in = new BufferedReader(new InputStreamReader(conn.getInputStream()));
                 String inputLine;
                 StringBuilder responseBuilder = new StringBuilder();
-                // Lines are joined without separators; JSON parsing does not depend on the line
-                // breaks.
-                while ((inputLine = in.readLine()) != null) {
-                    responseBuilder.append(inputLine);
+                // An HTTP error status makes getInputStream throw, which ends in onError below.
+                try (BufferedReader in = new BufferedReader(new InputStreamReader(conn.getInputStream()))) {
+                    // Lines are joined without separators; JSON parsing does not depend on the line
+                    // breaks.
+                    while ((inputLine = in.readLine()) != null) {
+                        responseBuilder.append(inputLine);
+                    }
+                } finally {
+                    conn.disconnect();
                 }
                 JSONObject jsonObject = new JSONObject(responseBuilder.toString());
                 // getJSONArray throws if "results" is missing. The catch below turns that into
