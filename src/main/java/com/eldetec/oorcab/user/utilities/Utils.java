@@ -3,6 +3,8 @@ package com.eldetec.oorcab.user.utilities;
 import android.app.Activity;
 import android.content.Context;
 
+import com.eldetec.oorcab.user.activity.SearchLocationActivity;
+
 public class Utils {
 
     /**
@@ -10,7 +12,7 @@ public class Utils {
      */
     public static void hideKeyboard(Context context) {
         if (context != null && context instanceof Activity) {
-            hideKeyboard(((Activity) context));
+            SearchLocationActivity.hideKeyboard(((Activity) context));
         }
     }
 
