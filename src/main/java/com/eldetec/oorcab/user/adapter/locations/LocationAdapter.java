@@ -57,7 +57,7 @@ public class LocationAdapter extends RecyclerView.Adapter<LocationHolder> {
         if (userLocations != null)
             return userLocations.size();
         else
-            return -1;
+            return 0;
     }
 
     public interface LocationListItemClickListener {
