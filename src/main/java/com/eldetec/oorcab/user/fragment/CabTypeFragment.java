@@ -5050,8 +5050,8 @@ public class CabTypeFragment extends BaseFragment<CabTypePresenter> implements N
             } else {
                 // pos is the adapter position of the booked cab in outstationSelectedCabList.
                 RecyclerView.ViewHolder holder = outstationSelectedCabList.findViewHolderForAdapterPosition(pos);
-                LinearLayout detail_lay = (LinearLayout) holder.itemView.findViewById(R.id.detail_lay);
-                LinearLayout cabprocessing_cancel_lay = (LinearLayout) holder.itemView.findViewById(R.id.cabprocessing_cancel_lay);
+                LinearLayout detail_lay = holder.itemView.findViewById(R.id.detail_lay);
+                LinearLayout cabprocessing_cancel_lay = holder.itemView.findViewById(R.id.cabprocessing_cancel_lay);
                 detail_lay.setVisibility(View.GONE);
                 cabprocessing_cancel_lay.setVisibility(View.VISIBLE);
             }

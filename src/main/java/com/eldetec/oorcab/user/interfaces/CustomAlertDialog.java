@@ -44,10 +44,10 @@ public class CustomAlertDialog {
         // Back presses and outside taps do not close it, so the listener is the only way out.
         alert.setCancelable(false);
 
-        TextView tvTitle = (TextView) alertCustomdialog.findViewById(R.id.tvTitle);
-        TextView tvMessage = (TextView) alertCustomdialog.findViewById(R.id.tvMessage);
-        TextView tvNeagtiveButton = (TextView) alertCustomdialog.findViewById(R.id.tvNegativeButton);
-        TextView tvPositiveButton = (TextView) alertCustomdialog.findViewById(R.id.tvPositiveButton);
+        TextView tvTitle = alertCustomdialog.findViewById(R.id.tvTitle);
+        TextView tvMessage = alertCustomdialog.findViewById(R.id.tvMessage);
+        TextView tvNeagtiveButton = alertCustomdialog.findViewById(R.id.tvNegativeButton);
+        TextView tvPositiveButton = alertCustomdialog.findViewById(R.id.tvPositiveButton);
 
         tvTitle.setText(title);
         tvMessage.setText(message);
@@ -77,10 +77,10 @@ public class CustomAlertDialog {
         alert.setView(alertCustomdialog);
         alert.setCancelable(false);
 
-        TextView tvTitle = (TextView) alertCustomdialog.findViewById(R.id.tvTitle);
-        TextView tvMessage = (TextView) alertCustomdialog.findViewById(R.id.tvMessage);
-        TextView tvNeagtiveButton = (TextView) alertCustomdialog.findViewById(R.id.tvNegativeButton);
-        TextView tvPositiveButton = (TextView) alertCustomdialog.findViewById(R.id.tvPositiveButton);
+        TextView tvTitle = alertCustomdialog.findViewById(R.id.tvTitle);
+        TextView tvMessage = alertCustomdialog.findViewById(R.id.tvMessage);
+        TextView tvNeagtiveButton = alertCustomdialog.findViewById(R.id.tvNegativeButton);
+        TextView tvPositiveButton = alertCustomdialog.findViewById(R.id.tvPositiveButton);
 
         tvTitle.setText(title);
         tvMessage.setText(message);
@@ -112,10 +112,10 @@ public class CustomAlertDialog {
         alert.setView(alertCustomdialog);
         alert.setCancelable(false);
 
-        TextView tvTitle = (TextView) alertCustomdialog.findViewById(R.id.tvTitle);
-        TextView tvMessage = (TextView) alertCustomdialog.findViewById(R.id.tvMessage);
-        TextView tvNeagtiveButton = (TextView) alertCustomdialog.findViewById(R.id.tvNegativeButton);
-        TextView tvPositiveButton = (TextView) alertCustomdialog.findViewById(R.id.tvPositiveButton);
+        TextView tvTitle = alertCustomdialog.findViewById(R.id.tvTitle);
+        TextView tvMessage = alertCustomdialog.findViewById(R.id.tvMessage);
+        TextView tvNeagtiveButton = alertCustomdialog.findViewById(R.id.tvNegativeButton);
+        TextView tvPositiveButton = alertCustomdialog.findViewById(R.id.tvPositiveButton);
 
         tvTitle.setText(title);
         tvMessage.setText(message);
@@ -169,8 +169,8 @@ public class CustomAlertDialog {
 
         SingleDateAndTimePicker singleDateAndTimePicker = (SingleDateAndTimePicker) alertCustomDialog.findViewById(R.id.sdtEditPicker);
         TextView tvEditDrivertime=(TextView)alertCustomDialog.findViewById(R.id.tvEditDriveTime);
-        Button cancel = (Button) alertCustomDialog.findViewById(R.id.tvCancelEdit);
-        Button save = (Button) alertCustomDialog.findViewById(R.id.tvSaveEdit);
+        Button cancel = alertCustomDialog.findViewById(R.id.tvCancelEdit);
+        Button save = alertCustomDialog.findViewById(R.id.tvSaveEdit);
 
         // A one-slot array lets the picker listener write the choice that the save lambda reads.
         // It stays null until onDateChanged runs.

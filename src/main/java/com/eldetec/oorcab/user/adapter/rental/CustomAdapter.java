@@ -51,7 +51,7 @@ public class CustomAdapter extends BaseAdapter {
         // The passed view is ignored, so every call inflates a new row. With a null parent, the
         // layout params on the XML root are not applied.
         view = inflter.inflate(R.layout.rental_spinner_item, null);
-        TextView names = (TextView) view.findViewById(R.id.tvCabtype);
+        TextView names = view.findViewById(R.id.tvCabtype);
         names.setText(countryNames.get(i).toString());
         return view;
     }

@@ -46,7 +46,7 @@ public class RentalhrsAdapter extends BaseAdapter {
 
         // Inflates a new row on every call. The passed view is never reused.
         view = inflter.inflate(R.layout.rental_spinner_item, null);
-        TextView names = (TextView) view.findViewById(R.id.tvCabtype);
+        TextView names = view.findViewById(R.id.tvCabtype);
         names.setText(hrs[i]);
         return view;
     }

@@ -22,7 +22,7 @@ public class DriverLanguageViewHolder extends RecyclerView.ViewHolder {
 
     public DriverLanguageViewHolder(@NonNull View itemView, DriverLanguageSelecionAdapter.LanguageSelectedListener languageSelectedListener) {
         super(itemView);
-        languagename = (CheckBox) itemView.findViewById(R.id.languagecheck);
+        languagename = itemView.findViewById(R.id.languagecheck);
         this.listener = languageSelectedListener;
     }
 

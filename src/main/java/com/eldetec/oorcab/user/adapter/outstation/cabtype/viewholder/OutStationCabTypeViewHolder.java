@@ -31,11 +31,11 @@ public class OutStationCabTypeViewHolder extends RecyclerView.ViewHolder {
 
     public OutStationCabTypeViewHolder(@NonNull View itemView, OutStationcabTypeAdapter.CabSelectedListener cabSelectedListener) {
         super(itemView);
-        outstation_cab_type = (TextView) itemView.findViewById(R.id.outstation_cab_type);
-        outstation_cab_avail = (TextView) itemView.findViewById(R.id.outstation_seat_avail);
-        outstation_cab_model_year = (TextView) itemView.findViewById(R.id.outstation_cab_model_year);
-        outstation_cab_type_image = (ImageView) itemView.findViewById(R.id.outstation_cab_type_image);
-        cabtype_lay_bg = (LinearLayout) itemView.findViewById(R.id.cabtype_lay_bg);
+        outstation_cab_type = itemView.findViewById(R.id.outstation_cab_type);
+        outstation_cab_avail = itemView.findViewById(R.id.outstation_seat_avail);
+        outstation_cab_model_year = itemView.findViewById(R.id.outstation_cab_model_year);
+        outstation_cab_type_image = itemView.findViewById(R.id.outstation_cab_type_image);
+        cabtype_lay_bg = itemView.findViewById(R.id.cabtype_lay_bg);
         this.context = itemView.getContext();
         this.listener = cabSelectedListener;
 

@@ -23,7 +23,7 @@ public class DriverFuelTypeViewHolder extends RecyclerView.ViewHolder {
 
     public DriverFuelTypeViewHolder(@NonNull View itemView, DriverFuelTypeSelecionAdapter.FuelTypeSelectedListener fuelTypeSelectedListener) {
         super(itemView);
-        fueltypename = (CheckBox) itemView.findViewById(R.id.languagecheck);
+        fueltypename = itemView.findViewById(R.id.languagecheck);
         this.listener = fuelTypeSelectedListener;
 
     }
