@@ -4726,9 +4726,9 @@ public class CabTypeFragment extends BaseFragment<CabTypePresenter> implements N
         intent.putExtra("booklater", booklater);
         intent.putExtra("edit_key", editKey);
         intent.putExtra("from", "CabSelect");
-        // The request goes through the activity, so the result with request code 1 is delivered to
-        // the activity's onActivityResult.
-        getActivity().startActivityForResult(intent, 1);
+        // The request goes through the activity, so the result with request code SEARCH_LOCATION is
+        // delivered to the activity's onActivityResult.
+        getActivity().startActivityForResult(intent, MainActivity.SEARCH_LOCATION);
     }
 
     /**
