@@ -194,11 +194,11 @@ public class PermissionActivity extends BaseActivity implements
                     } else {
                         // Index 0 and index 1 are fine and coarse location, in the order
                         // requestPermission asks for them.
-                        boolean foreGroundlocation = grantResults[0] == PackageManager.PERMISSION_GRANTED;
-                        boolean backgroundlocation = grantResults[1] == PackageManager.PERMISSION_GRANTED;
-                        if (foreGroundlocation && backgroundlocation) {
+                        boolean finelocation = grantResults[0] == PackageManager.PERMISSION_GRANTED;
+                        boolean coarselocation = grantResults[1] == PackageManager.PERMISSION_GRANTED;
+                        if (finelocation && coarselocation) {
                             gotosplashActivity();
-                        } else if (foreGroundlocation && backgroundlocation) {
+                        } else if (finelocation && coarselocation) {
                             if (permissionRequestCount == 0) {
                                 permissionRequestCount++;
                                 requestPermission();

@@ -223,10 +223,10 @@ public class VerifyOTP extends BaseActivity<OTPPresenter> {
                         // 1 is POST_NOTIFICATIONS.
                         boolean locationAccepted = grantResults[0]
                                 == PackageManager.PERMISSION_GRANTED;
-                        boolean internetAccepted = grantResults[1]
+                        boolean notificationsAccepted = grantResults[1]
                                 == PackageManager.PERMISSION_GRANTED;
 
-                        if (!locationAccepted || !internetAccepted) {
+                        if (!locationAccepted || !notificationsAccepted) {
                             // The dialog appears only while the system still allows asking for
                             // location. Once the user has chosen not to be asked again, nothing is
                             // shown.
