@@ -12,7 +12,6 @@ import android.content.SharedPreferences;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.Typeface;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -1094,12 +1093,12 @@ public class CabTypeFragment extends BaseFragment<CabTypePresenter> implements N
                 // The driver-sharing window shown to the user runs from curdate - endTime to
                 // curdate - cabArrivedDuration, both in milliseconds: from the earliest time, or
                 // from the preset one as on the confirmation page.
-                Date xb = new Date(curdate.getTime() - endTime);
-                Date ab = new Date(curdate.getTime() - cabArrivedDuration);
-                String s = context.getResources().getString(R.string.cab_info_sharing_time) + " " + simpleDateFormat1.format(xb) + " to " + simpleDateFormat1.format(ab);
+                Date sharingFrom = new Date(curdate.getTime() - endTime);
+                Date sharingTo = new Date(curdate.getTime() - cabArrivedDuration);
+                String s = context.getResources().getString(R.string.cab_info_sharing_time) + " " + simpleDateFormat1.format(sharingFrom) + " to " + simpleDateFormat1.format(sharingTo);
                 tvDriveTime.setText(s);
-                fromTime = simpleDateFormat1.format(xb);
-                toTime = simpleDateFormat1.format(ab);
+                fromTime = simpleDateFormat1.format(sharingFrom);
+                toTime = simpleDateFormat1.format(sharingTo);
             } catch (Exception e) {
                 Log.e("ScheduledConfig", "catch" + e.getMessage());
             }
@@ -3819,15 +3818,11 @@ public class CabTypeFragment extends BaseFragment<CabTypePresenter> implements N
     void onClickRoundTripLay(){
         MainActivity.trip_type = 2;
         ride_type = 3;
-        Drawable shape = context.getResources().getDrawable(R.drawable.roundshape_rect_filled);
-        roundTripLay.setBackground(shape);
-        Drawable shapes = context.getResources().getDrawable(R.drawable.roundshape_rect_outline);
-        oneWayTripLay.setBackground(shapes);
+        roundTripLay.setBackground(context.getResources().getDrawable(R.drawable.roundshape_rect_filled));
+        oneWayTripLay.setBackground(context.getResources().getDrawable(R.drawable.roundshape_rect_outline));
 
-        int qc = ContextCompat.getColor(getContext(), R.color.oor_text);
-        roundTripTxt.setTextColor(qc);
-        int qcs = ContextCompat.getColor(getContext(), R.color.oor_black);
-        oneWayTxt.setTextColor(qcs);
+        roundTripTxt.setTextColor(ContextCompat.getColor(getContext(), R.color.oor_text));
+        oneWayTxt.setTextColor(ContextCompat.getColor(getContext(), R.color.oor_black));
 
         isRoundTripSelected = true;
         roundTripTimeLay.setVisibility(View.VISIBLE);
@@ -3843,14 +3838,10 @@ public class CabTypeFragment extends BaseFragment<CabTypePresenter> implements N
         llEndDatescheduleTrip.setVisibility(View.GONE);
         MainActivity.trip_type = 1;
         ride_type = 2;
-        Drawable shape = context.getResources().getDrawable(R.drawable.roundshape_rect_filled);
-        oneWayTripLay.setBackground(shape);
-        Drawable shapes = context.getResources().getDrawable(R.drawable.roundshape_rect_outline);
-        roundTripLay.setBackground(shapes);
-        int qc = ContextCompat.getColor(getContext(), R.color.oor_text);
-        oneWayTxt.setTextColor(qc);
-        int qcs = ContextCompat.getColor(getContext(), R.color.oor_black);
-        roundTripTxt.setTextColor(qcs);
+        oneWayTripLay.setBackground(context.getResources().getDrawable(R.drawable.roundshape_rect_filled));
+        roundTripLay.setBackground(context.getResources().getDrawable(R.drawable.roundshape_rect_outline));
+        oneWayTxt.setTextColor(ContextCompat.getColor(getContext(), R.color.oor_text));
+        roundTripTxt.setTextColor(ContextCompat.getColor(getContext(), R.color.oor_black));
 
         isRoundTripSelected = false;
         roundTripTimeLay.setVisibility(View.GONE);
