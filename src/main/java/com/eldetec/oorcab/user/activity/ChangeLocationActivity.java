@@ -24,7 +24,6 @@ import com.eldetec.oorcab.user.utilities.AppUtils;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.net.URLEncoder;

@@ -147,7 +147,6 @@ public class AutoFragment extends BaseFragment implements NearbyAutoAdpter.AutoC
             } else {
                 cvCab.setVisibility(View.VISIBLE);
                 llNoCab.setVisibility(View.VISIBLE);
-                type = cabType.getThree().get(pos).getType();
                 // The swipe hint is shown only when there is more than one type to swipe to.
                 // Otherwise the wait text is shown.
                 if (cabType.getThree().size() > 1) {

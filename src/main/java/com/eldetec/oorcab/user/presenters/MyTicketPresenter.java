@@ -3,7 +3,6 @@ package com.eldetec.oorcab.user.presenters;
 import com.eldetec.oorcab.user.activity.MyTicketHistory;
 import com.eldetec.oorcab.user.services.UserService;
 
-import java.util.Objects;
 
 public class MyTicketPresenter extends BasePresenter<MyTicketHistory> {
 

@@ -1,10 +1,10 @@
 package com.eldetec.oorcab.user.adapter.nearByCab.viewHolder;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
-import android.graphics.drawable.Drawable;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -88,6 +88,7 @@ public class NearbyAutoHolder extends RecyclerView.ViewHolder {
     private int position;
     private int selecteditem=-1;
     private Context context;
+    private Drawable costLayBackground;
 
     /**
      * The listener given here can be replaced by the one passed to each setCabType call, so the
@@ -102,8 +103,6 @@ public class NearbyAutoHolder extends RecyclerView.ViewHolder {
         context = itemView.getContext();
         costLayBackground = cost_lay.getBackground();
     }
-
-    private Drawable costLayBackground;
 
     /**
      * Stores nearby and selecteditem so onCabClicked can report the row's data later. When nearby

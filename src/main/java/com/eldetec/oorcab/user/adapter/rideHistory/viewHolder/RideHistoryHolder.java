@@ -152,7 +152,7 @@ public class RideHistoryHolder extends RecyclerView.ViewHolder
                         .diskCacheStrategy(DiskCacheStrategy.ALL).into(ivProfilepic);
             } else {
                 Glide.with(context)
-                        .load(rideHistory.getDriverpic())
+                        .load((String) null)
                         .placeholder(R.drawable.ic_driver)
                         .error(R.drawable.ic_driver)
                         .into(ivProfilepic);

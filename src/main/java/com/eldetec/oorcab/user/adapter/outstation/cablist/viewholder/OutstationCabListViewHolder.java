@@ -123,12 +123,6 @@ public class OutstationCabListViewHolder extends RecyclerView.ViewHolder {
                 // If the close date is null, this call throws and the catch block below draws the
                 // plain row instead.
                 long diff = nowDateTime.getTime() - cabCount.getCabautoCloseDate().getTime();
-                long elapsedDays = diff / 86400000L;
-                long remainderOfDay = diff % 86400000L;
-                long elapsedHours = remainderOfDay / 3600000L;
-                // Counts minutes past the whole hour only. A diff of 3,720,000 ms gives 0 days, 1
-                // hour and 2 minutes.
-                long elapsedMinutes = (remainderOfDay % 3600000L) / 60000L;
 
                 // the selection expires three minutes after it was made
                 if (diff >= 180000L) {
@@ -160,10 +154,6 @@ public class OutstationCabListViewHolder extends RecyclerView.ViewHolder {
                 cabCount.setCabautoCloseStatus(0);
 
                 long diff = nowDateTime.getTime() - cabCount.getCabautoCloseDate().getTime();
-                long elapsedDays = diff / 86400000L;
-                long remainderOfDay = diff % 86400000L;
-                long elapsedHours = remainderOfDay / 3600000L;
-                long elapsedMinutes = (remainderOfDay % 3600000L) / 60000L;
 
                 if (diff >= 180000L) {
                     cabCount.setCabautoCloseStatus(0);
