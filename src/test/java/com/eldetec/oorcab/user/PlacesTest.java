@@ -136,6 +136,9 @@ public class PlacesTest {
         pickDrop(a, "Hebbal");
         toast("Pickup and drop location distance should be less than 50km");
         assertFalse(a.isFinishing());
+        // A search builds its own list: the suggestions shown change only when it is published.
+        a.autocomplete("Guindy");
+        assertTrue(((ListView) a.findViewById(R.id.listView1)).getItemAtPosition(0).toString().contains("main_text=Hebbal"));
 
         AddressCoverage guindy = pickAndReturn(home, a, "Guindy");
         assertEquals(13.0067, guindy.getDestinationlat(), 1e-6);

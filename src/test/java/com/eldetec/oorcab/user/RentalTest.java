@@ -140,6 +140,11 @@ public class RentalTest {
     @Test
     public void aRentalBookedNowIsCancelledWhilePending() {
         bookingForm();
+        // A time earlier today books now, as no time picked does.
+        click(R.id.llTime);
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(0, 0);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         click(R.id.btRentalBooking);
         SignedIn.waitUntil(() -> view(R.id.rlrentalreq).getVisibility() == View.VISIBLE);
         assertEquals("Package", active().get(0).getTrip_type());

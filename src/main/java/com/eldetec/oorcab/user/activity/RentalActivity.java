@@ -515,11 +515,8 @@ public class RentalActivity extends BaseFragment<RentalPresenter> implements IAl
                 // gives 1 hour 55 minutes, so hours1 is 1.
                 int hours1 = (int) (diff / (1000 * 60 * 60));
                 int min = (int) (diff - (1000 * 60 * 60 * hours1)) / (1000 * 60);
-                // A pick time earlier than now counts the same as a later one. For example, now
-                // 3:10 pm and pick 1:05 pm gives -2 hours, stored as 2.
-                if (hours1 < 0) {
-                    hours1 = -1 * hours1;
-                }
+                // A pick time earlier than now gives a negative gap. For example, now 3:10 pm and
+                // pick 1:05 pm gives -2 hours, which books now.
                 timediff = hours1;
                 // onClickBooking reads this value. One hour or more makes the booking scheduled
                 // ("S"); less makes it immediate ("N").
@@ -636,9 +633,6 @@ public class RentalActivity extends BaseFragment<RentalPresenter> implements IAl
                 diff = diff - (int) (diff / 86400000L) * 86400000L;
                 int hours1 = (int) (diff / (1000 * 60 * 60));
                 int min = (int) (diff - (1000 * 60 * 60 * hours1)) / (1000 * 60);
-                if (hours1 < 0) {
-                    hours1 = -1 * hours1;
-                }
                 // Only the local timediff is set here. AppUtils.difftime stays as the time picker
                 // last left it.
                 timediff = hours1;

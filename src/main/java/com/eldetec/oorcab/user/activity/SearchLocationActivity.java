@@ -514,8 +514,8 @@ public class SearchLocationActivity
                         String[] add = selectedFromList.split("=");
                         placeName = add[1];
                         address = add[2];
-                        address = address.replace("description", "").trim();
-                        placeName = placeName.replace("}", "").trim();
+                        placeName = placeName.replace("description", "").trim();
+                        address = address.replace("}", "").trim();
 
                         String[] address1 = address.split(",");
                         cityName = address1[address1.length - 4];
@@ -1351,9 +1351,9 @@ public class SearchLocationActivity
             protected void publishResults(CharSequence constraint, FilterResults results) {
                 try {
 
-                    // A new SimpleAdapter is bound whenever arrayList has entries. With no
-                    // results, the existing adapter is invalidated instead.
-                    if (arrayList != null && arrayList.size() > 0) {
+                    // A new SimpleAdapter is bound to the list that autocomplete last built, so
+                    // an empty answer shows an empty list. With no results it is invalidated.
+                    if (arrayList != null) {
                         simpleAdapter = new SimpleAdapter(getApplicationContext(), arrayList, R.layout
                                 .search_location_list, fromspin, tospin);
                         listView.setAdapter(simpleAdapter);
@@ -1459,8 +1459,9 @@ public class SearchLocationActivity
             // arrayList is replaced only after every prediction has parsed. A prediction without
             // "description" throws JSONException in the loop, and arrayList keeps its previous
             // entries. getJsonValue returns "" rather than null, so a missing main_text still
-            // produces an entry.
-            arrayList.clear();
+            // produces an entry. The new list is filled apart from the one the shown adapter
+            // holds; publishResults binds it on the UI thread.
+            arrayList = new ArrayList<>();
             for (int j = 0; j < resultDescList.size(); j++) {
                 HashMap<String, String> h = new HashMap<>();
                 h.put("description", resultDescList.get(j));
@@ -1633,6 +1634,10 @@ public class SearchLocationActivity
 
             } else {
                 ourServices.setSelected(false);
+            }
+            // Only the selected service sets the outstation flag and the saved choice.
+            if (!ourServices.isSelected()) {
+                continue;
             }
             boolean isSelected = ourServices.isSelected() && ourServices.getServiceName().equalsIgnoreCase(getResources().getString(R.string.outstation_name));
             MainActivity.isOutStationSelected = isSelected;

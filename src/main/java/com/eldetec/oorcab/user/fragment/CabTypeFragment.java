@@ -1157,11 +1157,14 @@ public class CabTypeFragment extends BaseFragment<CabTypePresenter> implements N
         for (OurServices ourService : AppUtils.ourServicesArrayList) {
             // Selection matches the service name exactly, while the outstation check ignores case.
             ourService.setSelected(ourService.getServiceName().equals(ourServices.getServiceName()));
+            // Only the selected service sets the outstation flag and the saved choice.
+            if (!ourService.isSelected()) {
+                continue;
+            }
             if (ourService.isSelected() && ourService.getServiceName().equalsIgnoreCase(context.getResources().getString(R.string.outstation_name))){
                 MainActivity.isOutStationSelected = true;
             } else
                 MainActivity.isOutStationSelected = false;
-            // The selection is saved for every service, not only the chosen one.
             saveServicesSelectedPref(ourService);
         }
         servicesList.setAdapter(ourServiceAdapter);
