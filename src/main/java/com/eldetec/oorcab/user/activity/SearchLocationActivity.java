@@ -1639,7 +1639,7 @@ public class SearchLocationActivity
             if (!ourServices.isSelected()) {
                 continue;
             }
-            boolean isSelected = ourServices.isSelected() && ourServices.getServiceName().equalsIgnoreCase(getResources().getString(R.string.outstation_name));
+            boolean isSelected = ourServices.getServiceName().equalsIgnoreCase(getResources().getString(R.string.outstation_name));
             MainActivity.isOutStationSelected = isSelected;
 
             SharedPreferences.Editor editor = getApplicationContext().getSharedPreferences("ah_firebase", Activity.MODE_PRIVATE).edit();

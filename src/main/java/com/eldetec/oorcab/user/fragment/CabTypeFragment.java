@@ -1161,7 +1161,7 @@ public class CabTypeFragment extends BaseFragment<CabTypePresenter> implements N
             if (!ourService.isSelected()) {
                 continue;
             }
-            if (ourService.isSelected() && ourService.getServiceName().equalsIgnoreCase(context.getResources().getString(R.string.outstation_name))){
+            if (ourService.getServiceName().equalsIgnoreCase(context.getResources().getString(R.string.outstation_name))){
                 MainActivity.isOutStationSelected = true;
             } else
                 MainActivity.isOutStationSelected = false;
